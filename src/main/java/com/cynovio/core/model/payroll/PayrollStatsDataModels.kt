@@ -1,0 +1,1 @@
+package com.cynovio.core.model.payroll

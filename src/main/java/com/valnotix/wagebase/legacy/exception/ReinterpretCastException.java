@@ -1,0 +1,43 @@
+package com.valnotix.wagebase.legacy.exception;
+
+public class ReinterpretCastException extends RuntimeException {
+
+    private Class mOriginalType;
+    private Class mReintpretedType;
+    private String mAdditionalMessage;
+
+    public ReinterpretCastException(Class originalType, Class reinterpretedType) {
+        mOriginalType = originalType;
+        mReintpretedType = reinterpretedType;
+    }
+
+    public ReinterpretCastException(Class originalType, Class reinterpretedType, String additionalMessage) {
+        this(originalType, reinterpretedType);
+        mAdditionalMessage = additionalMessage;
+    }
+
+    /**
+     * The message is rebuilt on every call, for example "Cannot reinterpret object of type
+     * java.lang.String as type java.lang.Integer [note]". An anonymous class shows as "null",
+     * because it has no canonical name.
+     */
+    @Override
+    public String getMessage() {
+        StringBuilder sb = new StringBuilder();
+
+        sb.append("Cannot reinterpret object of type ")
+                .append(mOriginalType.getCanonicalName())
+                .append(" as type ")
+                .append(mReintpretedType.getCanonicalName());
+
+        // When no note was given, the bracketed part is left out entirely.
+        if (mAdditionalMessage != null) {
+            sb.append(" ")
+                    .append("[")
+                    .append(mAdditionalMessage)
+                    .append("]");
+        }
+
+        return sb.toString();
+    }
+}

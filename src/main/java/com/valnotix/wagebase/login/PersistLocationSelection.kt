@@ -1,0 +1,20 @@
+package com.valnotix.wagebase.login
+
+import com.valnotix.wagebase.locations.LocationVM
+import com.cynovio.core.model.Location
+import timber.log.Timber
+
+private suspend fun LoginActivity.persistLocationSelection(location: Location) {
+    // Errors are only logged, never rethrown. Id 0 maps to the all-locations view model.
+    runCatching {
+        loginController.onLocationSelected(
+            if (location.id == 0L) {
+                LocationVM.allLocationsVM()
+            } else {
+                location.toVM()
+            }
+        )
+    }.onFailure {
+        Timber.d(it, "failed to persist selected terminal location")
+    }
+}

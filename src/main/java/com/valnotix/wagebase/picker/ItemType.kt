@@ -1,0 +1,8 @@
+package com.valnotix.wagebase.picker
+
+/**
+ * ItemPickerPresenterFactory maps each value to one repository.
+ */
+enum class ItemType {
+    LOCATION, POSITION, SITE
+}

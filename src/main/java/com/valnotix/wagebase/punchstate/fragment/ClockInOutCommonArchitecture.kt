@@ -1,0 +1,40 @@
+package com.valnotix.wagebase.punchstate.fragment
+
+import android.location.Location
+import com.valnotix.wagebase.locations.LocationVM
+import com.valnotix.wagebase.punchstate.models.PunchStateVM
+import com.valnotix.wagebase.sites.SiteVM
+import com.valnotix.wiw.mercury.EventType
+import com.valnotix.wiw.mercury.MercuryLogger
+import com.valnotix.wiw.mercury.mercuryGson
+import com.cynovio.core.model.punchstate.PunchStateErrorCode
+
+/**
+ * Logs one PunchInteraction event; absent ids and codes are sent as null.
+ */
+val punchInteractionLogger: (
+    mercuryLogger: MercuryLogger,
+    punchInteractionAction: PunchInteractionAction,
+    errorCode: PunchStateErrorCode?,
+    punchId: Long?,
+    punchState: PunchStateVM?,
+    punchUserId: Long?,
+    userCoordinates: LocationVM?,
+    destinationCoordinates: SiteVM?,
+    mobileLocation: Location?
+) -> Unit =
+    { logger, action, errorCode, punchId, punchState, punchUserId, userCoords, destCoords, mobileLocation ->
+        logger.logEvent(EventType.PunchInteraction) {
+            val gson = mercuryGson
+            put("action", action.action)
+            put("destinationCoordinates", null)
+            put("deviceType", "terminal")
+            // Sent as the code's number in string form, e.g. 5 becomes "5".
+            put("errorCode", errorCode?.code?.toString())
+            put("punchId", punchId?.toString())
+            // Serialised as JSON of the data model using the shared mercuryGson instance.
+            put("punchState", punchState?.let { gson.toJson(it.toDataModel()) })
+            put("punchUserId", punchUserId.toString())
+            put("userCoordinates", null)
+        }
+    }
