@@ -12,7 +12,7 @@ import java.lang.reflect.Type
  * Primitive values are tried as numeric item IDs first; if parsing as a number fails,
  * 	they are deserialized to a URL string field. Non-primitive values yield null.
  */
-private class PunchStateNumberOrStringDeserializer : JsonDeserializer<UrlOrId> {
+internal class PunchStateNumberOrStringDeserializer : JsonDeserializer<UrlOrId> {
 	override fun deserialize(
 		json: JsonElement,
 		typeOfT: Type,

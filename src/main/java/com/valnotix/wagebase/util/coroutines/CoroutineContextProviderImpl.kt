@@ -47,9 +47,9 @@ open class CoroutineContextProviderImpl : CoroutineContextProvider {
         return CoroutineScope(newContext)
     }
 
-    override val IO by lazy { Dispatchers.IO }
+    override val io by lazy { Dispatchers.IO }
 
-    override val Main by lazy { Dispatchers.Main }
+    override val main by lazy { Dispatchers.Main }
 
     override fun defaultScope(): CoroutineScope {
 
@@ -70,7 +70,7 @@ open class CoroutineContextProviderImpl : CoroutineContextProvider {
             return if (context != null && context.isActive) {
                 context
             } else {
-                val newContext = IO.plus(SupervisorJob())
+                val newContext = io.plus(SupervisorJob())
                 contextInternal = newContext
                 newContext
             }
