@@ -16,6 +16,17 @@ for f in "$T"/aar-files/*.aar; do
   n=$(basename "$f" .aar); d=$AAR/$n
   if [ ! -d "$d" ] || [ "$f" -nt "$d" ]; then
     rm -rf "$d"; x "$f" "$d"
+    # jetify the libraries whose classes still name support-library types
+    case "$n" in adapterdelegates3-*|rxbinding-appcompat-v7-*)
+      java -cp "$T/tools/asm.jar:$T/tools/asm-commons.jar" "$BASE/build-tools/Relocate.java" "$d/classes.jar" "$d/classes-jetified.jar" \
+        android/support/v7/widget/RecyclerView androidx/recyclerview/widget/RecyclerView \
+        android/support/v7/recyclerview/extensions/ androidx/recyclerview/widget/ \
+        android/support/v7/util/ androidx/recyclerview/widget/ \
+        android/support/v7/widget/ androidx/appcompat/widget/ \
+        android/support/v4/util/ androidx/collection/ \
+        android/support/annotation/ androidx/annotation/
+      mv "$d/classes-jetified.jar" "$d/classes.jar" ;;
+    esac
     # aapt v1 compatibility of AAR resources (written for aapt2):
     #  - <id name="x"/>                        -> <item type="id" name="x"/>
     #  - <attr format=".." name="android:x"/> -> <attr name="android:x"/>  (no re-typing of framework attrs)

@@ -45,7 +45,7 @@ class WageBaseApplication : Hilt_WageBaseApplication(), Configuration.Provider {
                 val user: User? = dao.getUser(terminalStateEntity.terminalUserId)?.toUser()
                 val location: LocationVM? =
                     if (terminalStateEntity.terminalLocationId == 0L) {
-                        LocationVM.allLocationsVM()
+                        LocationVM.allLocationsVM
                     } else {
                         dao.getLocation(terminalStateEntity.terminalLocationId)?.toLocationVM()
                     }
@@ -88,7 +88,8 @@ class WageBaseApplication : Hilt_WageBaseApplication(), Configuration.Provider {
     /**
      * Example: "TimeClockTerminal/wagebase/{3.4242 (Google/Pixel 7; Android/14)".
      */
-    fun getUserAgentString(): String {
+    val userAgentString: String
+        get() {
         val userAgentBuilder: StringBuilder = StringBuilder("TimeClockTerminal/")
             .append(applicationName)
             .append("/{")
@@ -101,7 +102,7 @@ class WageBaseApplication : Hilt_WageBaseApplication(), Configuration.Provider {
             .append(Build.VERSION.RELEASE)
             .append(")")
         return userAgentBuilder.toString()
-    }
+        }
 
     public override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)

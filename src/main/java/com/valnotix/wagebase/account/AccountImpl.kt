@@ -16,6 +16,14 @@ import org.joda.time.DateTime
  * over AccountImpl can therefore be exhaustive without an else branch.
  */
 sealed class AccountImpl : Account() {
+    // Each variant keeps the raw strings under these names; Account reads them as the *String values.
+    abstract val attendanceExpires: String?
+    abstract val payrollDate: String
+    abstract val convertedAt: String?
+    override val attendanceExpiresString: String? get() = attendanceExpires
+    override val payrollDateString: String get() = payrollDate
+    override val convertedAtString: String? get() = convertedAt
+
     /**
      * Full account built from a data model, from a search result, or from a parcel. Unlike the
      * other two variants, its country may be null.
@@ -137,11 +145,11 @@ sealed class AccountImpl : Account() {
             subscriptions = listOf(
                 SubscriptionsDM(
                     id = dataModel.id.toInt(),
-                    planExpires = DateTime(),
-                    planTrialEnd = DateTime(),
-                    accountId = -1,
-                    sku = "",
-                    planId = null
+                    created_at = DateTime(),
+                    updated_at = DateTime(),
+                    is_active = -1,
+                    updated_by = "",
+                    plan = null
                 )
             ),
             place = dataModel.place,

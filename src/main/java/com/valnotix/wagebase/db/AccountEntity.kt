@@ -1,5 +1,7 @@
 package com.valnotix.wagebase.db
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.valnotix.wagebase.account.AccountImpl
 import com.cynovio.core.model.Account
 import com.cynovio.core.model.Country
@@ -16,8 +18,10 @@ import org.joda.time.DateTime
  * attendanceExpires, settings, convertedAt, timeZoneName, place and country may be null. Every
  * other field must be supplied non-null by whichever source builds the entity.
  */
+@Entity(tableName = "accounts")
 data class AccountEntity(
 
+    @PrimaryKey
     val id: Long,
     val masterId: Long,
     val masterPlanId: Long,
@@ -100,8 +104,8 @@ data class AccountEntity(
     )
 
     /**
-     * Unlike the data-model constructor, this one reads attendanceExpires_2, payrollDate_2 and
-     * convertedAt_2 rather than the plain-named properties, and takes isDeactivated as it is with
+     * Unlike the data-model constructor, this one reads attendanceExpiresString, payrollDateString
+     * and convertedAtString rather than the plain-named properties, and takes isDeactivated as it is with
      * no int conversion.
      */
     constructor(account: Account) : this(
@@ -110,15 +114,15 @@ data class AccountEntity(
         account.masterPlanId,
         account.countryId,
         account.type,
-        account.logo,
-        account.company,
-        account.subdomain,
+        account.logo!!,
+        account.company!!,
+        account.subdomain!!,
         account.enabled,
         account.planId,
         account.planExpires,
         account.planType,
         account.features,
-        account.attendanceExpires_2,
+        account.attendanceExpiresString,
         account.timeZoneId,
         account.billingType,
         account.refEmployees,
@@ -126,15 +130,15 @@ data class AccountEntity(
         account.attendanceAlertManager,
         account.attendanceAlertEmployee,
         account.industryId,
-        account.payrollDate_2,
+        account.payrollDateString,
         account.isDemo,
         account.trialLength,
-        account.createdAt,
-        account.convertedAt_2,
+        account.createdAt!!,
+        account.convertedAtString,
         account.isDeactivated,
         account.isDeleted,
         account.timeZoneName,
-        account.toggles,
+        account.toggles!!,
         account.employeeCount,
         account.userCount,
         account.subscriptions,
@@ -144,7 +148,7 @@ data class AccountEntity(
     )
 
     /**
-     * The values taken from the _2 getters in the Account constructor are passed back here under
+     * The values taken from the *String properties in the Account constructor are passed back here under
      * the plain parameter names attendanceExpires, payrollDate and convertedAt.
      */
     fun toAccount(): Account {

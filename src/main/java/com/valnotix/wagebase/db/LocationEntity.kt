@@ -8,7 +8,7 @@ import com.valnotix.wagebase.locations.LocationVM
  * Room stores the coordinates array as is, so equals and hashCode below are written out by hand
  * for the array field.
  */
-@Entity(tableName = "device_location")
+@Entity(tableName = "locations")
 data class LocationEntity(
     @PrimaryKey val id: Long,
     val name: String,

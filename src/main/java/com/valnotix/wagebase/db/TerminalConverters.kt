@@ -1,5 +1,6 @@
 package com.valnotix.wagebase.db
 
+import androidx.room.ProvidedTypeConverter
 import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.cynovio.core.model.PublicAuthToken
@@ -7,6 +8,7 @@ import com.cynovio.core.model.PublicAuthToken
 /**
  * Stores the token as a JSON string column, read back with the same Gson.
  */
+@ProvidedTypeConverter
 class TerminalConverters(val gson: Gson) {
     @TypeConverter
     fun fromPublicAuthToken(publicAuthToken: PublicAuthToken): String {

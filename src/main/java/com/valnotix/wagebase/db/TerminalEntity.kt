@@ -5,14 +5,15 @@ import androidx.room.PrimaryKey
 import com.cynovio.core.model.PublicAuthToken
 
 /**
- * The primary key defaults to 1, so the table holds a single terminal row.
+ * The primary key defaults to 0, the row WagebaseDao reads and updates, so the table holds a single
+ * terminal row.
  */
-@Entity(tableName = "terminal_info")
+@Entity(tableName = "app_table")
 data class TerminalEntity(
     val terminalUserId: Long,
     val terminalAccountId: Long,
     val terminalLocationId: Long = 0,
     val terminalAuthToken: PublicAuthToken
     , @PrimaryKey
-    protected val id: Long = 1L
+    protected val id: Long = 0L
 )

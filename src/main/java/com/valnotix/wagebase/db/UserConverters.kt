@@ -1,10 +1,12 @@
 package com.valnotix.wagebase.db
 
+import androidx.room.ProvidedTypeConverter
 import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.cynovio.core.model.User
 import com.cynovio.core.model.settings.UserAlertSettings
 
+@ProvidedTypeConverter
 class UserConverters(
     val gson: Gson
 ){

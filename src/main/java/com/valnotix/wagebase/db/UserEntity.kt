@@ -3,6 +3,7 @@ package com.valnotix.wagebase.db
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
 import com.cynovio.core.model.Avatar
 import com.cynovio.core.model.User
 import com.cynovio.core.model.settings.UserAlertSettings
@@ -13,6 +14,7 @@ import org.joda.time.DateTime
  * insertUser.
  */
 @Entity(tableName = "users")
+@TypeConverters(UserConverters::class)
 data class UserEntity(
     @PrimaryKey
     val id: Long,

@@ -14,7 +14,7 @@ class AccountModule {
     fun providesAccount(accountProvider: CurrentAccountProvider): Account {
         // When no current account exists, a NullAccount is injected instead of null; as a
         // singleton, the first result is kept.
-        return accountProvider.account ?: AppModule.NullAccount()
+        return accountProvider.getAccount() ?: AppModule.NullAccount()
     }
 
 }

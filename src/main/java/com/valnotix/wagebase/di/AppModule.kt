@@ -95,7 +95,7 @@ class AppModule {
     fun providesAppPreferences(app: WageBaseApplication, gson: Gson): AppPreferences =
         AppPreferencesFactory.getInstance(
             context = app,
-            fileName = app.applicationName,
+            appName = app.applicationName,
             gson = gson
         )
 
@@ -146,48 +146,48 @@ class AppModule {
      */
     @SuppressLint("ParcelCreator")
     class NullAccount : Account() {
-        override fun getId(): Long = -1
+        override val id: Long = -1
         /**
          * A fresh time is returned on every call, so two reads can differ.
          */
-        override fun getCreatedAt(): DateTime = DateTime.now()
-        override fun getSubscriptions(): List<SubscriptionsDM> = emptyList()
-        override fun getFeatures(): List<String> = emptyList()
-        override fun getToggles(): List<String> = emptyList()
-        override fun getPlanExpires(): DateTime? = null
-        override fun getAttendanceAlertManager(): Int = -1
-        override fun getConvertedAt_2(): String? = null
-        override fun getAttendanceAlertEmployee(): Int = -1
-        override fun getRefEmployees(): Int = -1
-        override fun isDemo(): Boolean  = false
+        override val createdAt: DateTime get() = DateTime.now()
+        override val subscriptions: List<SubscriptionsDM> = emptyList()
+        override val features: List<String> = emptyList()
+        override val toggles: List<String> = emptyList()
+        override val planExpires: DateTime? = null
+        override val attendanceAlertManager: Int = -1
+        override val convertedAtString: String? = null
+        override val attendanceAlertEmployee: Int = -1
+        override val refEmployees: Int = -1
+        override val isDemo: Boolean = false
         override fun describeContents(): Int = -1
         override fun writeToParcel(parcel: Parcel, flags: Int) = Unit
 
-        override fun isDeleted(): Boolean = true
-        override fun isDeactivated(): Boolean = true
-        override fun getEnabled(): Boolean = false
-        override fun getType(): Int = -1
-        override fun getCountryId(): Int = -1
-        override fun getSubdomain(): String = ""
-        override fun getIndustryId(): Long = -1
-        override fun getMasterId(): Long = -1
-        override fun getAttendanceExpires_2(): String? = null
-        override fun getCountry(): Country? = null
-        override fun getBillingType(): Int = -1
-        override fun getLogo(): String = ""
-        override fun getTrialLength(): Int = -1
-        override fun getCompany(): String = ""
-        override fun getTimeZoneId(): Long = -1
-        override fun getPlace(): Place? = null
-        override fun getPayrollDate_2(): String = ""
-        override fun getPlanId(): Long = -1
-        override fun getUserCount(): Int = -1
-        override fun getMasterPlanId(): Long = -1
-        override fun getEmployeeCount(): Int = -1
-        override fun getLocationCount(): Int = -1
-        override fun getSettings(): AccountSettings? = null
-        override fun getTimeZoneName(): String? = null
-        override fun getPlanType(): Int = -1
+        override val isDeleted: Boolean = true
+        override val isDeactivated: Boolean = true
+        override val enabled: Boolean = false
+        override val type: Int = -1
+        override val countryId: Int = -1
+        override val subdomain: String = ""
+        override val industryId: Long = -1
+        override val masterId: Long = -1
+        override val attendanceExpiresString: String? = null
+        override val country: Country? = null
+        override val billingType: Int = -1
+        override val logo: String = ""
+        override val trialLength: Int = -1
+        override val company: String = ""
+        override val timeZoneId: Long = -1
+        override val place: Place? = null
+        override val payrollDateString: String = ""
+        override val planId: Long = -1
+        override val userCount: Int = -1
+        override val masterPlanId: Long = -1
+        override val employeeCount: Int = -1
+        override val locationCount: Int = -1
+        override val settings: AccountSettings? = null
+        override val timeZoneName: String? = null
+        override val planType: Int = -1
     }
 
     @Provides
@@ -199,7 +199,7 @@ class AppModule {
 
         return MercuryLoggerImpl(
             mercuryApi = mercuryApi,
-            tag = when {
+            mercuryTag = when {
                 // Branch builds log under the staging tag. Every environment not listed here,
                 // production included, gets the production tag.
                 environment is StagingEnvironment || environment is BranchEnvironment -> MercuryTag.STAGING.tagName
@@ -208,9 +208,9 @@ class AppModule {
                 else -> MercuryTag.PRODUCTION.tagName
             },
             accountId = if (account.isReal()) account.id.toString() else null,
-            userLoginId = if (user.isReal()) user.loginId else null,
+            personId = if (user.isReal()) user.loginId else null,
             userId = if (user.isReal()) user.id.toString() else null,
-            installId = firebaseId.takeIf { it.isNotEmpty() } ?: UUID.randomUUID().toString(),
+            deviceId = firebaseId.takeIf { it.isNotEmpty() } ?: UUID.randomUUID().toString(),
             userAgent = app.userAgentString
         )
     }

@@ -91,11 +91,11 @@ class NetworkModule {
             var userId: Long = -1
             var apiToken: String? = ""
             if (userProvider is AuthUserProvider) {
-                userId = if (userProvider.authUser != null) userProvider.authUser!!.userId else -1
-                apiToken = if (userProvider.authUser != null) userProvider.authUser!!.token else null
+                userId = if (userProvider.getAuthUser() != null) userProvider.getAuthUser()!!.userId else -1
+                apiToken = if (userProvider.getAuthUser() != null) userProvider.getAuthUser()!!.token else null
             } else if (userProvider is TerminalProvider) {
-                userId = if (userProvider.terminalUser != null) userProvider.terminalUser!!.id.toLong() else -1
-                apiToken = if (userProvider.terminalAuthToken != null) userProvider.terminalAuthToken!!.token else null
+                userId = if (userProvider.getTerminalUser() != null) userProvider.getTerminalUser()!!.id.toLong() else -1
+                apiToken = if (userProvider.getTerminalAuthToken() != null) userProvider.getTerminalAuthToken()!!.token else null
             }
             val existingTokenHeader =
                 chain.request().headers[TOKEN_HEADER]

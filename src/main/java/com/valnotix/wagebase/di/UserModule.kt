@@ -8,6 +8,6 @@ class UserModule {
      * Falls back to NullUser, so callers never receive null.
      */
     fun providesCurrentUser(terminalUserProvider: TerminalUserProvider): User {
-        return terminalUserProvider.terminalUser ?: AppModule.NullUser()
+        return terminalUserProvider.getTerminalUser() ?: AppModule.NullUser()
     }
 }

@@ -58,7 +58,7 @@ data class LocationVM(
         return coordinates?.isNotEmpty() == true
     }
 
-    override fun isForViewType(items: MutableList<out ItemPickerVM>, position: Int): Boolean =
+    override fun isForViewType(items: List<ItemPickerVM>, position: Int): Boolean =
             items[position] is LocationVM
 
     /**

@@ -182,7 +182,7 @@ class LoginActivity : Hilt_LoginActivity(), RenderableView {
 
         override fun onLocationSelected(location: Location) {
             scope.launch {
-                presenter.onLocationSelected(location)
+                persistLocationSelection(location)
             }
             // The presenter call is launched asynchronously. The terminal user is read here
             // without waiting for it.
@@ -287,21 +287,21 @@ class LoginActivity : Hilt_LoginActivity(), RenderableView {
         }
     }
 
-    private fun Throwable.showApiError() {
+    internal fun Throwable.showApiError() {
         showSnackbarMessage(APIErrorHelper.getErrorMessage(this@LoginActivity, this))
     }
 
-    private fun showSnackbarMessage(message: String) {
+    internal fun showSnackbarMessage(message: String) {
         dismissLoaderFragment()
         val snackbar = Snackbar.make(binding.root, message, Snackbar.LENGTH_SHORT)
         snackbar.showSnack()
     }
 
-    private suspend fun handleInitialLoginResponse(person: PersonDM, isGoogle: Boolean = false) {
+    internal suspend fun handleInitialLoginResponse(person: PersonDM, isGoogle: Boolean = false) {
         // If the workgroup fetch fails, the user gets the generic error and the loader is
         // dismissed. Nothing else runs.
         val workgroupResult = runCatching{
-            WorkgroupVM(workgroup = workgroupApi.getWorkgroup(person.token).data)
+            WorkgroupVM(dataModel = workgroupApi.getWorkgroup(person.token).data)
         }.onFailure {
             Timber.d(it, "failed to get workgroup")
             showGenericApiError()
@@ -405,7 +405,7 @@ class LoginActivity : Hilt_LoginActivity(), RenderableView {
         dialog.show(supportFragmentManager, "account_select_dialog")
     }
 
-    private fun Location.toVM(): LocationVM =
+    internal fun Location.toVM(): LocationVM =
         LocationVM(
             id = id,
             name = name,
@@ -414,9 +414,9 @@ class LoginActivity : Hilt_LoginActivity(), RenderableView {
             longitude = longitude,
             coordinates = coordinates,
             sort = sort,
-            isDeleted = isDeleted,
+            deleted = isDeleted,
             color = color,
-            geofenceRadius = radius
+            radius = radius
         )
 
     private fun showLocationPicker(locations: LocationList) {
@@ -430,7 +430,7 @@ class LoginActivity : Hilt_LoginActivity(), RenderableView {
      * Returns quietly if the terminal has no user or token. Otherwise the loader is shown on
      * subscribe and the picker opens on success.
      */
-    private fun getUserLocations() {
+    internal fun getUserLocations() {
         val user = terminalProvider.getTerminalUser()
         val token = terminalProvider.getTerminalAuthToken()
         if (user == null || token == null) {
@@ -450,7 +450,7 @@ class LoginActivity : Hilt_LoginActivity(), RenderableView {
                 }))
     }
 
-    private suspend fun showGenericApiError() {
+    internal suspend fun showGenericApiError() {
         dismissLoaderFragment()
         withContext(contextProvider.main){
             val snackbar = Snackbar.make(binding.root, getString(R.string.generic_http_error), Snackbar.LENGTH_LONG)
@@ -458,7 +458,7 @@ class LoginActivity : Hilt_LoginActivity(), RenderableView {
         }
     }
 
-    private fun showErrorDialog(title: String, message: String) {
+    internal fun showErrorDialog(title: String, message: String) {
         val dialogView = layoutInflater.inflate(R.layout.supervisor_only_alert_dialog, null)
         val dialogBuilder = AlertDialog.Builder(this@LoginActivity)
                 .setView(dialogView)
@@ -550,7 +550,7 @@ class LoginActivity : Hilt_LoginActivity(), RenderableView {
         loaderDialogFragment.show(supportFragmentManager, UnlockTerminalFragment::class.java.simpleName)
     }
 
-    private fun dismissLoaderFragment() {
+    internal fun dismissLoaderFragment() {
         val loaderDialogFragment = supportFragmentManager.findFragmentByTag(UnlockTerminalFragment::class.java.simpleName)
         // The type check keeps a different fragment that shares the tag from being dismissed.
         // dismissAllowingStateLoss lets this run even after the activity state has been saved.
@@ -565,10 +565,10 @@ class LoginActivity : Hilt_LoginActivity(), RenderableView {
      * first, so a disabled account always shows the expired/disabled message and never the
      * attendance one.
      */
-    private suspend fun canSelectAccount(account: AccountDataModel): Boolean {
+    internal suspend fun canSelectAccount(account: AccountDataModel): Boolean {
         val attendanceFeatureSwitchedOn = account.features.contains("attendance")
         val payrollOnboarded = account.settings?.payrollSettings?.isOnboarded ?: false
-        val disabled = account.isDeactivated() == 1
+        val disabled = account.isDeactivated == 1
         val enabled = account.enabled && !disabled
         if (!enabled) {
             withContext(contextProvider.main){

@@ -144,10 +144,10 @@ open class LoginController constructor(
             // updateTerminalLocationId.
             var terminalEntity =
                 TerminalEntity(
-                    userId = user.id,
-                    accountId = account.id,
-                    locationId = 0L,
-                    authToken = terminalAuthToken
+                    terminalUserId = user.id,
+                    terminalAccountId = account.id,
+                    terminalLocationId = 0L,
+                    terminalAuthToken = terminalAuthToken
                 )
             insertTerminalEntity(terminalEntity)
         }

@@ -1,7 +1,9 @@
 package com.valnotix.wagebase.login
 
 import com.valnotix.wagebase.WageBaseApplication
+import com.valnotix.wagebase.workgroup.WorkgroupAccountVM
 import com.cynovio.core.api.LoginApi
+import com.cynovio.core.model.WorkgroupUser
 import com.cynovio.core.model.login.LoginRequestDM
 import com.cynovio.core.util.CoroutineContextProvider
 import com.cynovio.core.util.ui.RenderableViewPresenter
@@ -32,5 +34,25 @@ class LoginPresenter(
             }.onSuccess {
             }
         }
+    }
+
+    /**
+     * Logs [activity] in to the chosen account with the token of the first login; the user and
+     * account requests run in the presenter's scope.
+     */
+    suspend fun onAccountSelectedLogin(
+        activity: LoginActivity,
+        workgroupUser: WorkgroupUser,
+        initialAuthToken: String,
+        workgroupAccountVM: WorkgroupAccountVM
+    ) {
+        OnAccountSelectedAction(activity, workgroupUser, initialAuthToken, workgroupAccountVM).execute(scope)
+    }
+
+    /**
+     * Exchanges the Google auth code for a login and goes on as an email login would.
+     */
+    suspend fun handleGoogleAuthSuccessLogin(googleAuthCode: String, activity: LoginActivity) {
+        GoogleAuthSuccessTask(activity, googleAuthCode).execute()
     }
 }

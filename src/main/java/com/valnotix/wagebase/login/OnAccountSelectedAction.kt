@@ -48,7 +48,7 @@ internal class OnAccountSelectedAction(
         }
       }.onFailure { e ->
         Timber.d(e, "failed to get public login")
-        activity.showApiError(e)
+        with(activity) { e.showApiError() }
       }
     // Runs after success, skip or failure alike.
     withContext(activity.contextProvider.main) { activity.getUserLocations() }

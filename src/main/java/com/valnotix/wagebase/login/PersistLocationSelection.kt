@@ -4,12 +4,12 @@ import com.valnotix.wagebase.locations.LocationVM
 import com.cynovio.core.model.Location
 import timber.log.Timber
 
-private suspend fun LoginActivity.persistLocationSelection(location: Location) {
+internal suspend fun LoginActivity.persistLocationSelection(location: Location) {
     // Errors are only logged, never rethrown. Id 0 maps to the all-locations view model.
     runCatching {
         loginController.onLocationSelected(
             if (location.id == 0L) {
-                LocationVM.allLocationsVM()
+                LocationVM.allLocationsVM
             } else {
                 location.toVM()
             }

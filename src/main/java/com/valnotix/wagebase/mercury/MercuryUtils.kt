@@ -56,9 +56,9 @@ class MercuryUtils {
                 is StagingEnvironment, is BranchEnvironment -> {
                     MercuryLoggerImpl(
                         mercuryApi = mercuryApi,
-                        tag = MercuryTag.STAGING.tagName,
+                        mercuryTag = MercuryTag.STAGING.tagName,
                         accountId = accountId,
-                        loginId = loginId,
+                        personId = loginId,
                         userId = userId,
                         deviceId = deviceId,
                         userAgent = app.userAgentString
@@ -67,9 +67,9 @@ class MercuryUtils {
                 else -> {
                     MercuryLoggerImpl(
                         mercuryApi = mercuryApi,
-                        tag = MercuryTag.PRODUCTION.tagName,
+                        mercuryTag = MercuryTag.PRODUCTION.tagName,
                         accountId = accountId,
-                        loginId = loginId,
+                        personId = loginId,
                         userId = userId,
                         deviceId = deviceId,
                         userAgent = app.userAgentString

@@ -26,7 +26,7 @@ class ForgotPasswordPresenter(
 
     override fun attachView(view: RenderableView, savedState: Bundle?) {
         super.attachView(view, savedState)
-        setView(view)
+        this.view = view
     }
 
     fun submitPasswordResetRequest(email: String) {

@@ -7,6 +7,6 @@ import com.cynovio.core.util.ui.ViewState
  */
 data class ItemPickerDataState(
 	var items: List<ItemPickerVM>,
-	val selectedIds: List<String>,
+	val selectedIds: MutableList<String>,
 	val allowMultiSelect: Boolean
 ) : ViewState.DataState()

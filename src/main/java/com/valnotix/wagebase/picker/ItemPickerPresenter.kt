@@ -31,7 +31,7 @@ class ItemPickerPresenter(
 
     override fun attachView(view: RenderableView, savedState: Bundle?) {
         super.attachView(view, savedState)
-        setView(view)
+        this.view = view
 
         // Must be read before selectedIds, because trimming the preselection depends on it.
         allowMultiselect = savedState?.getBoolean("com.valnotix.wagebase.misc.itempicker.allowMultiselect") ?: false

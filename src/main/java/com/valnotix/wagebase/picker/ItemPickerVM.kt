@@ -14,16 +14,16 @@ interface ItemPickerVM {
     val itemId: String
     var selected: Boolean
 
-    fun getViewType(): Int
+    val viewType: Int
     fun isForViewType(items: List<ItemPickerVM>, position: Int): Boolean
     fun getFilterableLabel(context: Context? = null): String
-    fun getDetailText(context: Context? = null): String
+    fun getDetailText(context: Context? = null): String?
 
     /**
      * Returns a new delegate on every call. It forwards to this item's methods, so overriding them
      * changes how the adapter treats rows.
      */
-    fun getDelegate(): AdapterDelegate<List<ItemPickerVM>> = object : AdapterDelegate<List<ItemPickerVM>>() {
+    val delegate: AdapterDelegate<List<ItemPickerVM>> get() = object : AdapterDelegate<List<ItemPickerVM>>() {
         override fun isForViewType(items: List<ItemPickerVM>, position: Int): Boolean {
             return this@ItemPickerVM.isForViewType(items, position)
         }

@@ -11,7 +11,7 @@ import com.cynovio.core.util.ColorUtils
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-open data class PositionVM(
+data class PositionVM(
     open val id: Long,
     open val name: String,
     open val color: Int,

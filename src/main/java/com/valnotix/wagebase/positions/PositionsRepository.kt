@@ -28,7 +28,7 @@ class PositionsRepository(private val positionsApi: PositionsApi) : ItemPickerRe
       async { positionsApi.listPositions().positions.map { PositionVM(it) } }
     }
 
-  override suspend fun getItems(query: ItemPickerQueryVM, forceRefresh: Boolean): List<ItemPickerVM> =
+  override suspend fun getItems(query: ItemPickerQueryVM?, forceRefresh: Boolean): List<ItemPickerVM> =
     withContext(Dispatchers.IO) {
       // A query of another type, or a null id set, keeps every position. Otherwise each id set
       // that is given must contain the position's id.

@@ -9,7 +9,7 @@ import javax.inject.Singleton
  */
 @Singleton
 class PunchStateProvider @Inject constructor() {
-    private var pojo: PunchStatePojo? = null
+    @get:Synchronized internal var pojo: PunchStatePojo? = null
 
     @Synchronized
     fun setPojo(pojo: PunchStatePojo) {

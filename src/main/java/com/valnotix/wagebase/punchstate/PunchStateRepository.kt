@@ -143,8 +143,8 @@ open class PunchStateRepository(
                 }
 
                 val punchStateForUserAsync = punchApi.getPunchStateForUserAsync(
-                        token = authUser.token,
-                        userId = authUser.userId,
+                        tokenString = authUser.token,
+                        puncheeUserId = authUser.userId,
                         queryMap = builder.userId(authUser.userId).locationId(locationId ?: 0).queryMap()
                 )
 
@@ -184,7 +184,7 @@ open class PunchStateRepository(
                     this.punchStateUser = userDeferred.await()
                 }
 
-                val pojo = PunchStatePojo(punchStateVM = punchStateVM, authUser = authUser)
+                val pojo = PunchStatePojo(vm = punchStateVM, authUserVM = authUser)
 
                 // The provider is only updated after every lookup succeeds, and a forced refresh
                 // also replaces whatever was cached.
@@ -195,7 +195,7 @@ open class PunchStateRepository(
         }
     }
 
-    internal suspend fun getLocationsAsync(locations: UrlOrId): Deferred<List<LocationVM>> {
+    internal suspend fun getLocationsAsync(locations: UrlOrId?): Deferred<List<LocationVM>> {
         return withContext(Dispatchers.IO) {
             async {
                 when (locations) {
@@ -222,7 +222,7 @@ open class PunchStateRepository(
         }
     }
 
-    internal suspend fun getPositionsAsync(positions: UrlOrId): Deferred<List<PositionVM>> {
+    internal suspend fun getPositionsAsync(positions: UrlOrId?): Deferred<List<PositionVM>> {
         return withContext(Dispatchers.IO) {
             async {
                 when (positions) {
@@ -245,7 +245,7 @@ open class PunchStateRepository(
         }
     }
 
-    internal suspend fun getSitesAsync(sites: UrlOrId): Deferred<List<SiteVM>> {
+    internal suspend fun getSitesAsync(sites: UrlOrId?): Deferred<List<SiteVM>> {
         return withContext(Dispatchers.IO) {
             async {
                 when (sites) {
@@ -268,7 +268,7 @@ open class PunchStateRepository(
         }
     }
 
-    internal suspend fun getUserAsync(userId: Long): Deferred<User> {
+    internal suspend fun getUserAsync(userId: Long): Deferred<User?> {
         return withContext(Dispatchers.IO) {
             async {
                 usersRepository.getUserById(userId)

@@ -22,8 +22,7 @@ fun Resources.buildShiftText(
     // A null start time leaves formattedStartTime null, and that null is still passed as the
     // format argument.
     val formattedStartTime = startTime?.let {
-        getFormattedTime(
-            startTime,
+        startTime.getFormattedTime(
             is24HourFormat,
             appropriateTz,
             true

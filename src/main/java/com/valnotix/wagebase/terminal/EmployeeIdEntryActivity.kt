@@ -299,7 +299,7 @@ class EmployeeIdEntryActivity : Hilt_EmployeeIdEntryActivity(), RenderableView, 
      * "H:mm" prints 14:05 as "14:05" and "h:mm" prints it as "2:05", with no AM/PM marker.
      */
     private fun updateDisplayedTime(dt: DateTime) {
-        if (presenter.is24HourFormat()) {
+        if (presenter.is24HourFormat) {
             binding.time.text = DateTimeFormat.forPattern("H:mm").print(dt)
         } else {
             binding.time.text = DateTimeFormat.forPattern("h:mm").print(dt)
@@ -386,6 +386,11 @@ class EmployeeIdEntryActivity : Hilt_EmployeeIdEntryActivity(), RenderableView, 
          * Intent extra key passed to LoginActivity from the archived user prompt.
          */
         const val LOG_IN_AGAIN = "LOG_IN_AGAIN"
+
+        /**
+         * The tag UnlockTerminalFragment looks itself up by when its close button removes it.
+         */
+        private const val UNLOCK_FRAGMENT_TAG = UnlockTerminalFragment.FRAGMENT_TAG
     }
 
     private val idOrEmailTextWatcher: TextWatcher = object : TextWatcher {

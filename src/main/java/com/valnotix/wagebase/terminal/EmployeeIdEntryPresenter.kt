@@ -40,17 +40,17 @@ class EmployeeIdEntryPresenter(
     private val terminalProvider: TerminalProvider,
     private val eventBus: EventBus,
     private val contextProvider: CoroutineContextProvider
-) : RenderableViewPresenter<EmployeeIdEntryViewState>(contextProvider) {
+) : RenderableViewPresenter(contextProvider) {
 
     private var punchStatePojo: PunchStatePojo? = null
 
     /**
      * Missing account or schedule settings fall back to the 12-hour clock.
      */
-    val is24HourFormat: Boolean = account.getSettings()?.getScheduleSettings()?.uses24HourClock() ?: false
+    val is24HourFormat: Boolean = account.settings?.getScheduleSettings()?.uses24HourClock() ?: false
 
     @SuppressLint("MissingSuperCall")
-    override fun attachView(view: RenderableView<EmployeeIdEntryViewState>, savedState: Bundle?) {
+    override fun attachView(view: RenderableView, savedState: Bundle?) {
         super.attachView(view, savedState)
         // Event collection and the clock run in separate coroutines so neither blocks the other.
         scope.launch {
@@ -115,7 +115,7 @@ class EmployeeIdEntryPresenter(
             // Important: Get the punchstate _before_ showing the PunchStateFragment.
             punchStatePojo = punchStateRepository.getPunchStateForAuthUserAsync(
                 authUser = authUser,
-                autoOpenShift = true
+                forceRefresh = true
             ).await()
         }.onFailure { throwable ->
             Timber.d(throwable, "failed to retrieve punchstate for user")

@@ -19,38 +19,37 @@ class TerminalProvider(
      * Every accessor locks on this instance, so reads and writes made through it do not
      * interleave; calls made straight on the underlying providers take no such lock.
      */
-    @set:Synchronized
-    @get:Synchronized
-    var terminalUser: User
-        get() = terminalUserProvider.terminalUser
-        set(terminalUser) {
-            terminalUserProvider.terminalUser = terminalUser
-        }
+    @Synchronized
+    fun getTerminalUser(): User? = terminalUserProvider.getTerminalUser()
 
-    @set:Synchronized
-    @get:Synchronized
-    var currentAccount: Account
-        get() = terminalAccountProvider.account
-        set(account) {
-            terminalAccountProvider.account = account
-        }
+    @Synchronized
+    fun setTerminalUser(terminalUser: User) {
+        terminalUserProvider.setTerminalUser(terminalUser)
+    }
 
-    @set:Synchronized
-    @get:Synchronized
-    var terminalLocation: LocationVM
-        get() = terminalLocationProvider.location
-        set(location) {
-            // The location provider is written through setLocation rather than a property setter.
-            terminalLocationProvider.setLocation(location)
-        }
+    @Synchronized
+    fun getCurrentAccount(): Account? = terminalAccountProvider.getAccount()
 
-    @set:Synchronized
-    @get:Synchronized
-    var terminalAuthToken: PublicAuthToken
-        get() = terminalAuthTokenProvider.authToken
-        set(terminalAuthToken) {
-            terminalAuthTokenProvider.authToken = terminalAuthToken
-        }
+    @Synchronized
+    fun setCurrentAccount(account: Account) {
+        terminalAccountProvider.setAccount(account)
+    }
+
+    @Synchronized
+    fun getTerminalLocation(): LocationVM? = terminalLocationProvider.getLocation()
+
+    @Synchronized
+    fun setTerminalLocation(location: LocationVM) {
+        terminalLocationProvider.setLocation(location)
+    }
+
+    @Synchronized
+    fun getTerminalAuthToken(): PublicAuthToken? = terminalAuthTokenProvider.getAuthToken()
+
+    @Synchronized
+    fun setTerminalAuthToken(terminalAuthToken: PublicAuthToken) {
+        terminalAuthTokenProvider.setAuthToken(terminalAuthToken)
+    }
 
     @Synchronized
     fun clear() {

@@ -32,7 +32,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 @Suppress("SameParameterValue")
-class UnlockTerminalFragment : BottomSheetDialogFragment(), RenderableView {
+class UnlockTerminalFragment : Hilt_UnlockTerminalFragment(), RenderableView {
 
     @Inject
     lateinit var presenter: UnlockTerminalPresenter

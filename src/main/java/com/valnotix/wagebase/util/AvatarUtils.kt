@@ -11,7 +11,7 @@ fun User.fillAvatarView(context: Context, avatarView: ImageView) {
     // The time-based signature gives every load a new cache key, so a changed avatar at the same
     // URL is fetched again.
     Glide.with(context)
-        .load(this.avatar?.getUrlForGivenFormat(avatarSize = 90))
+        .load(this.avatar?.getUrlForGivenFormat(aSize = 90))
         .signature(ObjectKey(System.currentTimeMillis()))
         .placeholder(R.drawable.user_image_empty)
         .error(R.drawable.user_image_empty)

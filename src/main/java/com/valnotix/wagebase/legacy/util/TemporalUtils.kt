@@ -31,7 +31,7 @@ open class TemporalUtils {
         if (user != null && user.timeZone != null) {
             appropriateTZ = user.timeZone
         } else if (account != null) {
-            appropriateTZ = account.timeZone
+            appropriateTZ = account.getTimeZone()
         }
 
         return appropriateTZ

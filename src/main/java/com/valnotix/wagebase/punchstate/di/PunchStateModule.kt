@@ -98,7 +98,7 @@ class PunchStateModule {
     }
 
     /**
-     * The repository parameter of ClockInShiftPresenter receives this PunchStateRepository.
+     * The punchStateRepository parameter of ClockInShiftPresenter receives this PunchStateRepository.
      */
     @Provides
     fun providesClockInShiftPresenter(
@@ -115,7 +115,7 @@ class PunchStateModule {
         return ClockInShiftPresenter(
             punchStateProvider = punchStateProvider,
             terminalProvider = terminalProvider,
-            repository = punchStateRepository,
+            punchStateRepository = punchStateRepository,
             shiftsRepository = shiftsRepository,
             usersRepository = usersRepository,
             eventBus = eventBus,
@@ -201,7 +201,7 @@ class PunchStateModule {
     ): StartBreakPresenter {
         return StartBreakPresenter(
             punchStateProvider = punchStateProvider,
-            repository = punchStateRepository,
+            punchStateRepository = punchStateRepository,
             eventBus = eventBus,
             mercuryLogger = mercuryLogger,
             contextProvider = contextProvider

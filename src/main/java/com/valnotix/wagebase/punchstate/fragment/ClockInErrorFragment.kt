@@ -84,7 +84,7 @@ class ClockInErrorFragment : Hilt_ClockInErrorFragment(), RenderableView {
         binding.headerText.text = buildShiftText(state)
 
         // Earliest time clocking in is allowed: shift start minus the clock-in window
-        val clockInWindowMinutes = presenter.clockInWindowMinutes
+        val clockInWindowMinutes = presenter.getClockInWindowMinutes()
         // For example, a 09:00 start with a 15-minute window gives 08:45. Joda LocalTime wraps
         // past midnight, so 00:10 minus 15 gives 23:55. A null startTime leaves this null.
         val clockInTooEarlyTime: LocalTime? = state.shift
@@ -96,22 +96,21 @@ class ClockInErrorFragment : Hilt_ClockInErrorFragment(), RenderableView {
             .alertText
             .text = getString(
                 R.string.punchstate_you_can_clock_in_any_time_after_time,
-                clockInTooEarlyTime?.let { getFormattedTime(it, presenter.is24HourFormat(), appropriateTz = presenter.getAppropriateTz(), false) }
+                clockInTooEarlyTime?.let { it.getFormattedTime(presenter.is24HourFormat, appropriateTZ = presenter.appropriateTz, false) }
             )
     }
 
     /**
-     * The named arguments select the imported top-level buildShiftText, not this one-parameter
+     * The resources receiver selects the imported Resources.buildShiftText, not this one-parameter
      * member.
      */
     private fun buildShiftText(state: ClockInErrorState.ClockInTooEarly): String =
-        buildShiftText(
-            resources = resources,
-            time = state.shift.startTime,
-            location = state.shiftLocationText,
-            position = state.positionText,
-            use24HourFormat = presenter.is24HourFormat(),
-            appropriateTz = presenter.getAppropriateTz()
+        resources.buildShiftText(
+            startTime = state.shift.startTime,
+            shiftLocationText = state.shiftLocationText,
+            positionText = state.positionText,
+            is24HourFormat = presenter.is24HourFormat,
+            appropriateTz = presenter.appropriateTz
         )
 
     private fun renderNoShiftsScheduled() {

@@ -26,13 +26,13 @@ class ClockInErrorPresenter(
   private val eventBus: EventBus,
   private val mercuryLogger: MercuryLogger,
   private val contextProvider: CoroutineContextProvider
-) : RenderableViewPresenter<ClockInErrorState>(contextProvider) {
+) : RenderableViewPresenter(contextProvider) {
 
   /**
    * Both values are read once at construction, so later account or user changes are not picked up.
    */
-  val is24HourFormat = terminalProvider.currentAccount?.settings?.scheduleSettings?.uses24HourClock() ?: false
-  val appropriateTz: TimeZone = TemporalUtils().getAppropriateTimeZoneFor(terminalProvider.terminalUser, terminalProvider.currentAccount)
+  val is24HourFormat = terminalProvider.getCurrentAccount()?.settings?.scheduleSettings?.uses24HourClock() ?: false
+  val appropriateTz: TimeZone = TemporalUtils().getAppropriateTimeZoneFor(terminalProvider.getTerminalUser(), terminalProvider.getCurrentAccount())
 
   override fun detachView() {
     super.detachView()
@@ -73,8 +73,8 @@ class ClockInErrorPresenter(
       val currentLocation = punchStatePojo.vm.locationViewModels?.firstOrNull { it.id == shift.locationId }
       // Fills the terminal location only when none is set, so an existing choice is never
       // overwritten.
-      if (terminalProvider.terminalLocation == null && currentLocation != null) {
-        terminalProvider.terminalLocation = currentLocation
+      if (terminalProvider.getTerminalLocation() == null && currentLocation != null) {
+        terminalProvider.setTerminalLocation(currentLocation)
       }
 
       val site = punchStatePojo.vm.jobSiteViewModels?.firstOrNull { it.id == shift.siteId }
@@ -105,7 +105,7 @@ class ClockInErrorPresenter(
   }
 
   fun getClockInWindowMinutes(): Int {
-    val windowMinutes = terminalProvider.currentAccount?.settings?.clockInSettings?.clockInWindowMinutes ?: 0
+    val windowMinutes = terminalProvider.getCurrentAccount()?.settings?.clockInSettings?.clockInWindowMinutes ?: 0
     // Missing or negative settings give 0.
     return if (windowMinutes > 0) windowMinutes else 0
   }

@@ -24,7 +24,7 @@ val punchInteractionLogger: (
     mobileLocation: Location?
 ) -> Unit =
     { logger, action, errorCode, punchId, punchState, punchUserId, userCoords, destCoords, mobileLocation ->
-        logger.logEvent(EventType.PunchInteraction) {
+        logger.logEvent(EventType.PunchInteraction) { it.run {
             val gson = mercuryGson
             put("action", action.action)
             put("destinationCoordinates", null)
@@ -36,5 +36,5 @@ val punchInteractionLogger: (
             put("punchState", punchState?.let { gson.toJson(it.toDataModel()) })
             put("punchUserId", punchUserId.toString())
             put("userCoordinates", null)
-        }
+        } }
     }

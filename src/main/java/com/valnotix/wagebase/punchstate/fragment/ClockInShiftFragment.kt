@@ -159,7 +159,7 @@ class ClockInShiftFragment : Hilt_ClockInShiftFragment(), RenderableView {
                 ItemPickerActivity.IntentBuilder(it, ItemType.POSITION)
                     .allowMultiselect(false)
                     .showSearch(true)
-                    .withQuery(PositionsItemPickerQueryVM(visiblePositionIds = state.visiblePositionIds))
+                    .withQuery(PositionsItemPickerQueryVM(positionIds = state.visiblePositionIds))
             // The picker works with string ids; getResultId parses the returned one back to Long.
             state.preselectedId?.let { preselectedId ->
                 intentBuilder.withPreselectedItems(listOf(preselectedId.toString()))
@@ -187,12 +187,11 @@ class ClockInShiftFragment : Hilt_ClockInShiftFragment(), RenderableView {
      * Reads resources, so it is only valid while the fragment is attached.
      */
     private fun buildShiftText(state: ClockInState): String {
-        return buildShiftText(
-            resources,
+        return resources.buildShiftText(
             state.shift.startTime,
             state.shiftLocationText,
             state.positionText,
-            presenter.is24HourFormat(),
+            presenter.is24HourFormat,
             presenter.appropriateTz
         )
     }

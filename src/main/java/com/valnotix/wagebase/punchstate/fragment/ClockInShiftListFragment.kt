@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates3.AdapterDelegate
@@ -70,7 +70,7 @@ class ClockInShiftListFragment : Hilt_ClockInShiftListFragment() {
                 // If pojo or allShifts is null, no shift rows are added. Ids in visibleShiftIds
                 // that match no shift are skipped, and their order does not affect the row order.
                 punchStateProvider
-                    .pojo?.allShifts?.filter { visibleShiftIds.contains(it.id) }
+                    .pojo?.getAllShifts()?.filter { visibleShiftIds.contains(it.id) }
                     ?.let {
                         // compareBy puts shifts with a null startTime before the others.
                         addAll(it.sortedWith(compareBy({ it.startTime }, { it.id })))
@@ -131,8 +131,7 @@ class ClockInShiftListFragment : Hilt_ClockInShiftListFragment() {
             ) {
                 val shiftVM = items[position] as ShiftVM
                 // Stays null when the shift has no start time.
-                val startTime = shiftVM.startTime?.let { getFormattedTime(
-                    it,
+                val startTime = shiftVM.startTime?.let { it.getFormattedTime(
                     is24HourFormat,
                     appropriateTz,
                     false
@@ -236,8 +235,8 @@ class ClockInShiftListFragment : Hilt_ClockInShiftListFragment() {
     ): View {
         // These must be set before the adapter binds rows, because the shift delegate reads them.
         // The adapter is only created later, in onViewCreated.
-        appropriateTz = temporalUtils.getAppropriateTimeZoneFor(terminalProvider.terminalUser, terminalProvider.getCurrentAccount())
-        is24HourFormat = (terminalProvider.getCurrentAccount() as? AccountImpl.AccountVM)?.is24HourFormat() == true
+        appropriateTz = temporalUtils.getAppropriateTimeZoneFor(terminalProvider.getTerminalUser(), terminalProvider.getCurrentAccount())
+        is24HourFormat = (terminalProvider.getCurrentAccount() as? AccountImpl.AccountVM)?.is24HourFormat == true
 
         binding = FragmentPunchstateShiftListBinding.inflate(inflater, container, false)
         return binding.root

@@ -34,14 +34,13 @@ class ClockInShiftListFragmentDirections private constructor() {
     val shiftId: Long = -1L,
     val errorCode: Int
   ) : NavDirections {
-    override val actionId: Int = R.id.action_clockInShiftList_to_clockInError
+    override fun getActionId(): Int = R.id.action_clockInShiftList_to_clockInError
 
     /**
      * A new Bundle is built on every read, so edits to a returned Bundle never carry over to the
      * next one.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putLong("shiftId", this.shiftId)
         result.putInt("errorCode", this.errorCode)
@@ -53,10 +52,9 @@ class ClockInShiftListFragmentDirections private constructor() {
     val puncheeId: Long,
     val clickedUnscheduledShiftInList: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_clockInShiftList_to_clockInUnscheduledShift
+    override fun getActionId(): Int = R.id.action_clockInShiftList_to_clockInUnscheduledShift
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putLong("puncheeId", this.puncheeId)
         result.putBoolean("clickedUnscheduledShiftInList", this.clickedUnscheduledShiftInList)
@@ -68,10 +66,9 @@ class ClockInShiftListFragmentDirections private constructor() {
     val puncheeId: Long,
     val shiftId: Long = -1L
   ) : NavDirections {
-    override val actionId: Int = R.id.action_clockInShiftList_to_clockInShift
+    override fun getActionId(): Int = R.id.action_clockInShiftList_to_clockInShift
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putLong("puncheeId", this.puncheeId)
         result.putLong("shiftId", this.shiftId)

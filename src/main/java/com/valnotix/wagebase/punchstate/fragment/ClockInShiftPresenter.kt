@@ -127,7 +127,7 @@ class ClockInShiftPresenter(
             val punchee = pojo?.vm?.locationViewModels?.find { shiftVM != null && it.id == shiftVM.locationId}
             val site = pojo?.vm?.jobSiteViewModels?.find { shiftVM != null && it.id == shiftVM.siteId}
 
-            mercuryLogger.punchInteractionLogger(PunchInteractionAction.Dismissed,
+            punchInteractionLogger(mercuryLogger, PunchInteractionAction.Dismissed,
                 pojo?.vm?.errorCode,
                 null,
                 pojo?.vm,
@@ -157,7 +157,7 @@ class ClockInShiftPresenter(
                 // Logging runs in a child coroutine, so ClockInSuccess is sent without waiting for
                 // it.
                 launch {
-                    mercuryLogger.punchInteractionLogger(
+                    punchInteractionLogger(mercuryLogger,
                         PunchInteractionAction.ClickedClockIn,
                         null,
                         dm.time.id,
@@ -192,8 +192,8 @@ class ClockInShiftPresenter(
         // one. Null positions count as none.
         val showPositionPicker = shiftPositionTitle == null && punchee.positions?.isNotEmpty() == true
         state = state.copy(
-            showPositionPicker = showPositionPicker,
-            enablePositionPicker = showPositionPicker,
+            shouldShowPositionField = showPositionPicker,
+            positionFieldIsClickable = showPositionPicker,
             selectedPosition = shiftPositionTitle
         )
 
@@ -201,8 +201,8 @@ class ClockInShiftPresenter(
         // one job site, and sites are enabled.
         val showSitePicker = site == null && punchStatePojo.vm.jobSiteViewModels?.isNotEmpty() == true && featureRouter.isSitesEnabled()
         state = state.copy(
-            showSitePicker = showSitePicker,
-            enableSitePicker = showSitePicker,
+            shouldShowSiteField = showSitePicker,
+            siteFieldIsClickable = showSitePicker,
             selectedSite = site
         )
 

@@ -28,7 +28,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ClockInUnscheduledShiftFragment : Fragment(), RenderableView {
+class ClockInUnscheduledShiftFragment : Hilt_ClockInUnscheduledShiftFragment(), RenderableView {
 
     @Inject
     lateinit var presenter: ClockInUnscheduledShiftPresenter
@@ -226,7 +226,7 @@ class ClockInUnscheduledShiftFragment : Fragment(), RenderableView {
             val intent = ItemPickerActivity.IntentBuilder(context, ItemType.POSITION)
                 .allowMultiselect(false)
                 .showSearch(true)
-                .withQuery(PositionsItemPickerQueryVM(position_ids = state.visiblePositionIds))
+                .withQuery(PositionsItemPickerQueryVM(positionIds = state.visiblePositionIds))
             state.preselectedId?.let {
                 intent.withPreselectedItems(listOf(it.toLong().toString()))
             }

@@ -15,10 +15,9 @@ class ClockInUnscheduledShiftFragmentDirections private constructor() {
     val shiftId: Long = -1L,
     val errorCode: Int
   ) : NavDirections {
-    override val actionId: Int = R.id.action_clockInUnscheduledShift_to_clockInError
+    override fun getActionId(): Int = R.id.action_clockInUnscheduledShift_to_clockInError
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putLong("shiftId", this.shiftId)
         result.putInt("errorCode", this.errorCode)

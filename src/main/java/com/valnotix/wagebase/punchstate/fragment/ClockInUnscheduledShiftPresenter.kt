@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-internal class ClockInUnscheduledShiftPresenter(
+class ClockInUnscheduledShiftPresenter(
   private val punchStateProvider: PunchStateProvider,
   private val terminalProvider: TerminalProvider,
   private val punchStateRepository: PunchStateRepository,
@@ -26,7 +26,7 @@ internal class ClockInUnscheduledShiftPresenter(
   private val featureRouter: FeatureRouter,
   private val mercuryLogger: MercuryLogger,
   private val contextProvider: CoroutineContextProvider
-) : RenderableViewPresenter<ClockInUnscheduledShiftViewState>(contextProvider) {
+) : RenderableViewPresenter(contextProvider) {
 
   /**
    * The view is cleared after detaching, so the picker handlers return null instead of rendering.
@@ -64,34 +64,33 @@ internal class ClockInUnscheduledShiftPresenter(
           // A terminal location only counts when its id is above zero, so an id of 0 or below
           // falls through to the locations in the pojo.
           if (null != terminalLocation && 0L < terminalLocation.id) {
-            it.copy(selectedSchedule = terminalLocation, locationPickerVisible = false, scheduleSectionVisible = false)
+            it.copy(selectedSchedule = terminalLocation, scheduleFieldIsClickable = false, shouldShowScheduleField = false)
 
           } else {
             // Here terminalLocation is null or has an id of 0 or less, so clock-in starts disabled
             // with NoScheduleSelected until a schedule is chosen.
             if(1 < pojo.vm.locationViewModels.orEmpty().size) {
-              it.copy(locationPickerVisible = true, scheduleSectionVisible = true)
-              .copy(enableClockIn = getClockInDisabledReasonOrNull(terminalLocation))
+              it.copy(scheduleFieldIsClickable = true, shouldShowScheduleField = true)
+              .copy(clockInButtonDisabledReason = getClockInDisabledReasonOrNull(terminalLocation))
 
             } else pojo.vm.locationViewModels.orEmpty().takeIf { it.isNotEmpty() }?.let { locations ->
-              it.copy(selectedSchedule = locations[0], locationPickerVisible = false, scheduleSectionVisible = false)
+              it.copy(selectedSchedule = locations[0], scheduleFieldIsClickable = false, shouldShowScheduleField = false)
             } ?: it
           }.let { state ->
             // show position picker if needed
-            if(state.punchee.positions.orEmpty().isNotEmpty()){ state.copy(positionPickerVisible = true, positionSectionVisible = true)} else state
+            if(state.punchee.positions.orEmpty().isNotEmpty()){ state.copy(positionFieldIsClickable = true, shouldShowPositionField = true)} else state
           }.let { state ->
-            if(pojo.vm.jobSiteViewModels.orEmpty().isNotEmpty() && featureRouter.isSitesEnabled()){state.copy(showSelectJobSiteButton = true, jobSiteSectionVisible = true)} else state
+            if(pojo.vm.jobSiteViewModels.orEmpty().isNotEmpty() && featureRouter.isSitesEnabled()){state.copy(siteFieldIsClickable = true, shouldShowSiteField = true)} else state
           }.let { state ->
             // hide the schedule button without scheduling or when the unscheduled option was picked from the list
-            if (account.hasScheduling() && !clickedUnscheduledShiftInListOption) state else state.copy(showSelectSchedulesButton = false)
+            if (account.hasScheduling() && !clickedUnscheduledShiftInListOption) state else state.copy(scheduleFieldIsClickable = false)
           }.let { state ->
             // if not clock in anywhere allowed, let only admins clock in only when there are unscheduled shifts
             if (account.canClockInAnytime() || terminalProvider.getTerminalUser()?.canManage() == true) state else state.copy(
-              locationPickerVisible = false,
-              positionPickerVisible = false,
-              positionSelectionEnabled = false,
-              showSelectJobSiteButton = false,
-              enableClockIn = ClockInDisabledReason.UnscheduledShiftSelected
+              scheduleFieldIsClickable = false,
+              positionFieldIsClickable = false,
+              siteFieldIsClickable = false,
+              clockInButtonDisabledReason = ClockInDisabledReason.UnscheduledShiftSelected
             )
           }
         }.also {
@@ -115,8 +114,8 @@ internal class ClockInUnscheduledShiftPresenter(
     val view = view ?: return null
     view.render(
       ShowSchedulePicker(
-        locationIds = data.pojo.vm.locationViewModels.orEmpty().map { it.id },
-        selectedId = data.selectedSchedule?.id
+        visibleScheduleIds = data.pojo.vm.locationViewModels.orEmpty().map { it.id },
+        preselectedId = data.selectedSchedule?.id
       )
     )
     return Unit
@@ -130,7 +129,7 @@ internal class ClockInUnscheduledShiftPresenter(
       updateState(
         data.copy(
           selectedSchedule = it,
-          enableClockIn = getClockInDisabledReasonOrNull(it)
+          clockInButtonDisabledReason = getClockInDisabledReasonOrNull(it)
         )
       )
     } ?: return null
@@ -142,7 +141,7 @@ internal class ClockInUnscheduledShiftPresenter(
     updateState(
       data.copy(
         selectedSchedule = null,
-        enableClockIn = ClockInDisabledReason.NoScheduleSelected
+        clockInButtonDisabledReason = ClockInDisabledReason.NoScheduleSelected
       )
     )
     return Unit
@@ -153,8 +152,8 @@ internal class ClockInUnscheduledShiftPresenter(
     val view = view ?: return null
     view.render(
       ShowPositionPicker(
-        positionIds = data.punchee.positions.orEmpty(),
-        selectedId = data.selectedPosition?.id
+        visiblePositionIds = data.punchee.positions.orEmpty(),
+        preselectedId = data.selectedPosition?.id
       )
     )
     return Unit
@@ -189,8 +188,8 @@ internal class ClockInUnscheduledShiftPresenter(
     val view = view ?: return null
     view.render(
       ShowJobSitePicker(
-        jobSiteIds = data.pojo.vm.jobSiteViewModels.orEmpty().map { it.id },
-        selectedId = data.selectedSite?.id
+        visibleJobSiteIds = data.pojo.vm.jobSiteViewModels.orEmpty().map { it.id },
+        preselectedId = data.selectedSite?.id
       )
     )
     return Unit
@@ -260,11 +259,11 @@ internal class ClockInUnscheduledShiftPresenter(
     scope.launch {
       runCatching {
         punchStateRepository.clockIn(
-          clockInRequest = ClockInRequest(
-            punchee = data.punchee.id,
-            shiftJobSiteId = data.selectedSite?.id,
-            shiftPositionId = data.selectedPosition?.id,
-            locationId = data.selectedSchedule?.id ?: 0L,
+          clockIn = ClockInRequest(
+            userId = data.punchee.id,
+            siteId = data.selectedSite?.id,
+            positionId = data.selectedPosition?.id,
+            location_id = data.selectedSchedule?.id ?: 0L,
             notes = data.notes
           )
         )

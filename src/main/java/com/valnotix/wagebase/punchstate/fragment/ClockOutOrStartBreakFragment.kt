@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.valnotix.wagebase.databinding.FragmentPunchstateClockOutOrStartBreakBinding
 import com.valnotix.wagebase.punchstate.buildCurrentPunchText
 import com.cynovio.core.util.ui.RenderableView
@@ -67,7 +67,7 @@ class ClockOutOrStartBreakFragment : Hilt_ClockOutOrStartBreakFragment(), Render
     // Now is moved into the punch start's zone so that both times handed to the formatter share
     // one zone.
     val time = DateTime.now().withZone(punchStart.zone)
-    return buildCurrentPunchText(resources, punchStart, time, true)
+    return resources.buildCurrentPunchText(punchStart, time, true)
   }
 
 }

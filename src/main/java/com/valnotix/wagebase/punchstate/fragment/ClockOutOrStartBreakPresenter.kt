@@ -19,9 +19,9 @@ class ClockOutOrStartBreakPresenter(
     private val eventBus: EventBus,
     private val mercuryLogger: MercuryLogger,
     private val contextProvider: CoroutineContextProvider
-) : RenderableViewPresenter<CurrentPunchViewState>(contextProvider) {
+) : RenderableViewPresenter(contextProvider) {
 
-	override fun attachView(view: RenderableView<CurrentPunchViewState>, savedInstanceState: Bundle?) {
+	override fun attachView(view: RenderableView, savedInstanceState: Bundle?) {
 		super.attachView(view, savedInstanceState)
 		scope.launch {
 			// Any failure here, including missing arguments, becomes an InternalError event

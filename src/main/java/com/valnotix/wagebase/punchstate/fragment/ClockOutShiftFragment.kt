@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.valnotix.wagebase.databinding.FragmentPunchstateClockOutShiftBinding
 import com.valnotix.wagebase.punchstate.buildCurrentPunchText
 import com.cynovio.core.util.ui.RenderableView
@@ -119,7 +119,7 @@ class ClockOutShiftFragment : Hilt_ClockOutShiftFragment(), RenderableView {
             breaksPromptNoteContainer.root.isVisible = state.showShiftBreaksPromptNoteContainer
             // Setting this text fires the watcher above, so the presenter receives the same note
             // back.
-            breaksPromptNoteContainer.promptNote.text = state.userBreakPromptNote
+            breaksPromptNoteContainer.promptNote.setText(state.userBreakPromptNote)
         }
     }
 
@@ -127,7 +127,7 @@ class ClockOutShiftFragment : Hilt_ClockOutShiftFragment(), RenderableView {
         // End time uses the start's zone. The text is only recomputed when a ClockOutState is
         // rendered, not as time passes.
         val punchEnd = DateTime.now().withZone(punchStart.zone)
-        return buildCurrentPunchText(resources, punchStart, punchEnd, false)
+        return resources.buildCurrentPunchText(punchStart, punchEnd, false)
     }
 
     private fun renderLoading(loading: LoadingState) {

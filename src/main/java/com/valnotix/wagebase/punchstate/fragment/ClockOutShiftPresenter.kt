@@ -24,7 +24,7 @@ class ClockOutShiftPresenter(
         private val eventBus: EventBus,
         val mercuryLogger: MercuryLogger,
         private val contextProvider: CoroutineContextProvider
-) : RenderableViewPresenter<ClockOutShiftFragmentInterface>(contextProvider) {
+) : RenderableViewPresenter(contextProvider) {
 
     override fun detachView() {
         super.detachView()
@@ -124,13 +124,13 @@ class ClockOutShiftPresenter(
     /**
      * Returns null and renders nothing when the state is not a ClockOutState.
      */
-    fun onClockOutClicked(): Job? = with(internalDataState() ?: return null) {
+    fun onClockOutClicked(): Job? = internalDataState()?.run {
         view?.render(ViewState.LoadingState.ActionLoadingState)
         scope.launch {
             runCatching {
                 val pojo = punchStateProvider.getPojo() ?: throw IllegalArgumentException("invalid punch state")
                 if (showShiftBreaksPromptContainer) {
-                    ShiftBreakAudit(punchTimeId = pojo.vm.punchTimeId, isBreakTaken = userBreakPromptValue).apply {
+                    ShiftBreakAudit(timeId = pojo.vm.punchTimeId, taken = userBreakPromptValue).apply {
                         userBreakPromptNote?.let {
                             // An empty note leaves the audit note unset instead of sending a blank
                             // string.

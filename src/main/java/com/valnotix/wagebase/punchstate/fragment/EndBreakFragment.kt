@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.valnotix.wagebase.R
 import com.valnotix.wagebase.databinding.FragmentPunchstateEndBreakBinding
 import com.cynovio.core.util.ui.RenderableView
@@ -16,7 +16,7 @@ import org.joda.time.DateTime
 import org.joda.time.Period
 
 @AndroidEntryPoint
-class EndBreakFragment : Fragment(), RenderableView {
+class EndBreakFragment : Hilt_EndBreakFragment(), RenderableView {
 
     @Inject
     lateinit var presenter: EndBreakPresenter

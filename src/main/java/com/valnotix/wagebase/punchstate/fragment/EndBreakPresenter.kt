@@ -27,9 +27,9 @@ class EndBreakPresenter(
     val eventBus: EventBus,
     val mercuryLogger: MercuryLogger,
     val contextProvider: CoroutineContextProvider
-) : RenderableViewPresenter<CurrentBreakViewState>(contextProvider) {
+) : RenderableViewPresenter(contextProvider) {
 
-    override fun attachView(view: RenderableView<CurrentBreakViewState>, savedState: Bundle?) {
+    override fun attachView(view: RenderableView, savedState: Bundle?) {
         super.attachView(view, savedState)
         scope.launch {
             runCatching {

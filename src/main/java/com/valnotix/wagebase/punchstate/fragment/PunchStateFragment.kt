@@ -304,8 +304,8 @@ class PunchStateFragment : Hilt_PunchStateFragment(), RenderableView {
         binding.header.puncheeName.text = punchee.shortName
         // The avatar is skipped when the fragment has no context.
         context?.let {
-            fillAvatarView(
-                punchee, it,
+            punchee.fillAvatarView(
+                it,
                 binding.header.avatar
             )
         }
@@ -437,8 +437,8 @@ class PunchStateFragment : Hilt_PunchStateFragment(), RenderableView {
      * zone.
      */
     private fun buildHeaderText(action: PunchAction, time: DateTime = DateTime.now()): String {
-        val punchTime = getFormattedTime(
-            time.toLocalTime(), presenter.is24HourFormat(), TimeZone.getDefault(), false
+        val punchTime = time.toLocalTime().getFormattedTime(
+            presenter.is24HourFormat(), TimeZone.getDefault(), false
         )
         return when (action) {
             is ClockIn -> getString(R.string.punchstate_action_clock_in, punchTime)
@@ -473,7 +473,7 @@ class PunchStateFragment : Hilt_PunchStateFragment(), RenderableView {
 
     private fun showSnackbarMessage(msg: String) {
         val snack = Snackbar.make(binding.root, msg, Snackbar.LENGTH_LONG)
-        showSnack(snack)
+        snack.showSnack()
     }
 
     private fun getNavController(): NavController? {

@@ -22,7 +22,7 @@ import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import timber.log.Timber
 
-internal class PunchStatePresenter(
+class PunchStatePresenter(
     terminalProvider: TerminalProvider,
     private val punchStateRepository: PunchStateRepository,
     private val usersRepository: UsersRepository,
@@ -46,7 +46,7 @@ internal class PunchStatePresenter(
     init {
         this.clockInWindowMinutes = getClockInWindowMinutes(terminalProvider)
 
-        val timeZone = TemporalUtils().getAppropriateTimeZoneFor(terminalProvider.terminalUser, account)
+        val timeZone = TemporalUtils().getAppropriateTimeZoneFor(terminalProvider.getTerminalUser(), account)
         this.tz = DateTimeZone.forTimeZone(timeZone)
     }
 
@@ -178,7 +178,7 @@ internal class PunchStatePresenter(
             if (canShowUnscheduledShift()) {
                 // managers (who pass the canClockInAnyTime case, or are managing themselves) should
                 // always be able to assume an unscheduled shift in addition to scheduled ones
-                clockInViewState = clockInViewState.copy(shouldShowUnscheduledShiftOption = true)
+                clockInViewState = clockInViewState.copy(showUnscheduledShiftOption = true)
             }
         } else if (clockInViewState is ClockInViewState.ShiftAssumed) {
 
@@ -198,7 +198,7 @@ internal class PunchStatePresenter(
                     if (!account.canClockInAnytime() && !punchee.canManage()) {
                         // cannot clock into a shift immediately 1. if the shift's clock-in window is closed
                         // AND 2. the user is not in canClockInAnyTime AND 3. the user is not a manager
-                        clockInViewState = clockInViewState.copy(isClockInOutsideWindow = true)
+                        clockInViewState = clockInViewState.copy(clockInTooEarly = true)
                     }
                 }
             }
@@ -229,7 +229,7 @@ internal class PunchStatePresenter(
 
         // Events are handled one at a time in arrival order. This call suspends for as long as the
         // collecting coroutine lives.
-        eventBus.getEvents().collect {
+        eventBus.events.collect {
 
             Timber.d("PunchStatePresenter.listenForEvents: received event=${it.javaClass.simpleName}; thread=${Thread.currentThread().name}")
 

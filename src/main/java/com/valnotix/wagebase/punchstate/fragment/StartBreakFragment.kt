@@ -61,11 +61,10 @@ class StartBreakFragment : Hilt_StartBreakFragment(), RenderableView {
     private fun handleCurrentPunchViewState(state: CurrentPunchViewState) {
         // Arriving punch data ends any pending action spinner.
         hideLoading()
-        binding.breakText.text = buildCurrentPunchText(
-            resources,
+        binding.breakText.text = resources.buildCurrentPunchText(
             state.punchStartTime,
-            now = DateTime.now(state.punchStartTime.zone),
-            isTerminated = false
+            end = DateTime.now(state.punchStartTime.zone),
+            appendWWYLTD = false
         )
     }
 

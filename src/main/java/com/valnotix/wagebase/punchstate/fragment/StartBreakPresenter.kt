@@ -24,7 +24,7 @@ class StartBreakPresenter(
     val eventBus: EventBus,
     val mercuryLogger: MercuryLogger,
     val contextProvider: CoroutineContextProvider
-) : RenderableViewPresenter<RenderableView, ViewState>(contextProvider) {
+) : RenderableViewPresenter(contextProvider) {
 
     override fun attachView(view: RenderableView, savedState: Bundle?) {
         super.attachView(view, savedState)
