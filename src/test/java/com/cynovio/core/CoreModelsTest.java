@@ -11,39 +11,58 @@ import com.cynovio.core.model.Request;
 import com.cynovio.core.model.punchstate.PunchStateDM;
 import com.cynovio.core.model.punchstate.UrlOrId;
 import com.cynovio.core.model.settings.AccountSettings;
+import com.cynovio.core.model.account.AccountDataModel;
+import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
+import com.valnotix.wagebase.di.GsonModule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The core library's job: API JSON into its models, and status labels and colours from its resources. */
+/**
+ * The core library's job: API JSON into its models and back through the app's Gson set-up
+ * (GsonModule, as di/ApiModule uses it), and status labels and colours from its resources.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CoreModelsTest {
-    private final Gson gson = new Gson();
+    private final GsonModule gsonModule = new GsonModule();
+    /** The app's Gson for the v2 API (snake_case names). */
+    private final Gson gson = gsonModule.providesGson(gsonModule.providesGsonBuilder());
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
     public void punchStateLinksComeAsNumbersOrStrings() {
-        PunchStateDM state = gson.fromJson("{\"canClockIn\":true,\"canClockOut\":false,\"canStartBreak\":false,"
+        // PunchApi's Gson: the same builder with Kotlin field names (IDENTITY)
+        Gson punchGson = gsonModule.providesGsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.IDENTITY).create();
+        PunchStateDM state = punchGson.fromJson("{\"canClockIn\":true,\"canClockOut\":false,\"canStartBreak\":false,"
                 + "\"canEndBreak\":false,\"schedules\":12,\"jobSites\":\"https://api.cynovio.com/2/sites\","
-                + "\"positions\":\"7\",\"availableShifts\":[3,4]}", PunchStateDM.class);
+                + "\"positions\":\"7\",\"availableShifts\":[3,4],\"punchStartTime\":\"2026-12-17T08:30:00+00:00\"}",
+                PunchStateDM.class);
         assertEquals(new UrlOrId.PunchStateItemId(12), state.getSchedules());
         assertEquals(new UrlOrId.PunchStateUrl("https://api.cynovio.com/2/sites"), state.getJobSites());
         assertEquals(new UrlOrId.PunchStateItemId(7), state.getPositions());
         assertTrue(state.getCanClockIn());
-        assertNull(state.getPunchStartTime());
+        assertEquals(8, state.getPunchStartTime().withZone(org.joda.time.DateTimeZone.UTC).getHourOfDay());
+        assertNull(state.getErrorCode());
     }
 
     @Test
-    public void accountSettingsReadAndWriteBack() {
-        String json = "{\"clockin\":{\"enabled\":true,\"window\":15,\"mobile\":{\"enabled\":true,\"strict\":true,\"strictOut\":false}}}";
-        AccountSettings settings = gson.fromJson(json, AccountSettings.class);
-        AccountSettings back = gson.fromJson(gson.toJson(settings), AccountSettings.class);
-        assertTrue(back.getClockInSettings().isEnabled());
-        assertEquals(15, back.getClockInSettings().getClockInWindowMinutes());
-        assertTrue(back.getClockInSettings().getMobileClockInSettings().isStrict());
-        assertFalse(back.getClockInSettings().getMobileClockInSettings().isStrictOut());
+    public void anAccountWithItsSettingsReadsAndWritesBack() {
+        String json = "{\"id\":101,\"company\":\"Riverside Bakery\",\"plan_id\":\"5\",\"is_demo\":0,"
+                + "\"features\":[\"attendance\"],\"created_at\":\"2026-01-05T10:00:00+00:00\","
+                + "\"settings\":{\"clockin\":{\"enabled\":true,\"window\":15,"
+                + "\"mobile\":{\"enabled\":true,\"strict\":true,\"strictOut\":false}}}}";
+        AccountDataModel account = gson.fromJson(json, AccountDataModel.class);
+        AccountDataModel back = gson.fromJson(gson.toJson(account), AccountDataModel.class);
+        assertEquals(5L, back.getPlanId()); // a number sent as a string
+        assertFalse(back.isDemo()); // a boolean sent as 0
+        assertEquals(2026, back.getCreatedAt().getYear());
+        AccountSettings settings = back.getSettings();
+        assertTrue(settings.getClockInSettings().isEnabled());
+        assertEquals(15, settings.getClockInSettings().getClockInWindowMinutes());
+        assertTrue(settings.getClockInSettings().getMobileClockInSettings().isStrict());
+        assertFalse(settings.getClockInSettings().getMobileClockInSettings().isStrictOut());
     }
 
     @Test
