@@ -69,6 +69,8 @@ public final class StubServer {
     private final HttpsServer https;
     private final HttpServer http;
     private final ExecutorService executor;
+    /** "METHOD host/path" of each request received since the last reset. */
+    private final List<String> requests = new ArrayList<>();
 
     private StubServer(int httpsPort, int httpPort) throws Exception {
         InetAddress loopback = InetAddress.getByName("127.0.0.1");
@@ -117,6 +119,9 @@ public final class StubServer {
     /** Reloads the seed data and forgets every time, break, audit, token and event. */
     public void reset() {
         data.reset();
+        synchronized (requests) {
+            requests.clear();
+        }
     }
 
     public int httpsPort() {
@@ -156,6 +161,13 @@ public final class StubServer {
     public List<JsonObject> audits() {
         synchronized (data) {
             return copies(data.audits);
+        }
+    }
+
+    /** The requests received so far, as "METHOD host/path" (the Host header the client sent). */
+    public List<String> requests() {
+        synchronized (requests) {
+            return new ArrayList<>(requests);
         }
     }
 
@@ -281,6 +293,9 @@ public final class StubServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        synchronized (requests) {
+            requests.add(ex.getRequestMethod() + " " + ex.getRequestHeaders().getFirst("Host") + ex.getRequestURI().getPath());
+        }
         Res res;
         try {
             res = route(parse(ex));
