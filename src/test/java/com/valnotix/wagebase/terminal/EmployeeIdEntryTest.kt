@@ -1,0 +1,93 @@
+package com.valnotix.wagebase.terminal
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.cynovio.core.model.Location
+import com.cynovio.core.model.PublicAuthToken
+import com.cynovio.core.model.User
+import com.cynovio.core.model.account.AccountDataModel
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.valnotix.wagebase.AppTestSupport.app
+import com.valnotix.wagebase.AppTestSupport.await
+import com.valnotix.wagebase.AppTestSupport.server
+import com.valnotix.wagebase.AppTestSupport.tapLauncherIcon
+import com.valnotix.wagebase.R
+import com.valnotix.wagebase.db.AccountEntity
+import com.valnotix.wagebase.db.LocationEntity
+import com.valnotix.wagebase.db.TerminalEntity
+import com.valnotix.wagebase.db.UserEntity
+import com.valnotix.wagebase.di.GsonModule
+import com.valnotix.wagebase.locations.LocationVM
+import com.valnotix.wagebase.punchstate.PunchStateActivity
+import com.valnotix.wagebase.util.SharedPreferencesUtil
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 7: the employee-ID entry of a terminal set up for account A (Riverside Bakery). */
+@RunWith(RobolectricTestRunner::class)
+class EmployeeIdEntryTest {
+
+    @Test
+    fun aKnownCodeOpensThatEmployeesPunchState() {
+        server()
+        setUpTerminal("sue.supervisor@example.com", "Supervise1", userId = 10001, locationId = 201)
+        val activity = tapLauncherIcon() as EmployeeIdEntryActivity
+
+        assertEquals("Riverside Bakery", activity.findViewById<TextView>(R.id.workplaceName).text.toString())
+        assertEquals("Main Street Bakery", activity.findViewById<TextView>(R.id.scheduleName).text.toString())
+        val time = activity.findViewById<TextView>(R.id.time)
+        await("the clock") { time.text.isNotEmpty() }
+        assertTrue(time.text.toString(), Regex("(1[0-2]|[1-9]):[0-5]\\d").matches(time.text))
+
+        activity.findViewById<EditText>(R.id.idOrEmail).setText("1001")
+        activity.findViewById<View>(R.id.submitButton).performClick()
+        var started: android.content.Intent? = null
+        await("the punch state") { started = shadowOf(activity).nextStartedActivity; started != null }
+        assertEquals(PunchStateActivity::class.java.name, started!!.component!!.className)
+        assertEquals(10004L, started!!.getLongExtra("puncheeId", -1))
+    }
+
+    /** Signs in [userId] at the stand-in as the login does and leaves its Room rows and schedule. */
+    private fun setUpTerminal(email: String, password: String, userId: Long, locationId: Long) {
+        val http = OkHttpClient()
+        val gson = GsonModule().let { it.providesGson(it.providesGsonBuilder()) }
+        fun call(path: String, token: String?, body: String? = null): JsonObject {
+            val request = Request.Builder().url("https://api.cynovio.com/$path").header("W-Key", app.appKey)
+                .header("W-UserId", userId.toString())
+            token?.let { request.header("Authorization", "Bearer $it") }
+            body?.let { request.post(it.toRequestBody("application/json".toMediaType())) }
+            http.newCall(request.build()).execute().use { return JsonParser.parseString(it.body!!.string()).asJsonObject }
+        }
+        val login = call("login", null, """{"email":"$email","password":"$password"}""")["token"].asString
+        val user = gson.fromJson(call("2/users/$userId", login)["users"].asJsonArray[0], User::class.java)
+        val account = gson.fromJson(call("2/account/${user.accountId}", login)["account"], AccountDataModel::class.java)
+        val token = gson.fromJson(call("2/login/public", login, "{}")["token"], PublicAuthToken::class.java)
+        val location = if (locationId == 0L) null
+            else gson.fromJson(call("2/locations/$locationId", login)["location"], Location::class.java)
+        val locationVM = location?.let {
+            LocationVM(id = it.id, name = it.name, address = it.address, latitude = it.latitude, longitude = it.longitude,
+                sort = it.sort, deleted = it.isDeleted, color = it.color, radius = it.radius)
+        } ?: LocationVM.allLocationsVM
+        runBlocking {
+            with(app.wagebaseDB.wagebaseDao()) {
+                insertUser(UserEntity(user))
+                insertAccount(AccountEntity(account))
+                insertLocation(LocationEntity(locationVM))
+                insertTerminalEntity(TerminalEntity(user.id, user.accountId, locationVM.id, token))
+            }
+        }
+        location?.let { SharedPreferencesUtil(app).setLocationPref(user, it) }
+        app.onCreate()
+    }
+}
