@@ -1,11 +1,14 @@
 package com.valnotix.wagebase.login
 
+import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.material.textfield.TextInputLayout
 import com.valnotix.wagebase.AppTestSupport
 import com.valnotix.wagebase.AppTestSupport.app
@@ -14,6 +17,8 @@ import com.valnotix.wagebase.R
 import com.valnotix.wagebase.splash.SplashScreenActivity
 import com.valnotix.wagebase.terminal.EmployeeIdEntryActivity
 import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -24,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 4: the supervisor's email login sets up the terminal; its error paths. */
+/** Jobs 4 and 5: the supervisor's email or Google login sets up the terminal; their error paths. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 
@@ -132,6 +137,60 @@ class LoginTest {
         await("the account error") { dialogText(R.id.dialogMessage) == login.getString(R.string.attendance_not_setup_message) }
         assertNull(app.terminalProvider.getTerminalUser())
         assertNull(login.supportFragmentManager.findFragmentByTag("schedule_select_dialog"))
+    }
+
+    @Test
+    fun aGoogleSignInLogsTheSupervisorInWithTheServerAuthCode() {
+        val server = AppTestSupport.server()
+        val login = loginScreen()
+
+        signInWithGoogle(login, "sue.supervisor@example.com")
+
+        assertEquals(listOf("Riverside Bakery", "Harbor Diner"), rows(login, "account_select_dialog", R.id.account_recycler))
+        assertTrue(server.requests().contains("POST login.cynovio.com/sso/google/auth"))
+    }
+
+    @Test
+    fun aGoogleUserWithNoSupervisingUserGetsTheGoogleSupervisorOnlyMessage() {
+        AppTestSupport.server()
+        val login = loginScreen()
+
+        signInWithGoogle(login, "pat.nobody@example.com")
+
+        await("the supervisor-only dialog") { dialogText(R.id.dialogMessage) == login.getString(R.string.supervisor_only_google_message) }
+    }
+
+    @Test
+    fun anUnknownGoogleUserGetsTheGenericError() {
+        AppTestSupport.server()
+        val login = loginScreen()
+
+        signInWithGoogle(login, "stranger@example.com")
+
+        await("the error message") { snackbar(login) == login.getString(R.string.generic_http_error) }
+        assertNull(app.terminalProvider.getTerminalUser())
+    }
+
+    @Test
+    fun aCancelledGoogleSignInSaysSo() {
+        AppTestSupport.server()
+        val login = loginScreen()
+        login.findViewById<View>(R.id.google_login).performClick()
+
+        shadowOf(login).receiveResult(shadowOf(login).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+
+        await("the cancel message") { snackbar(login) == login.getString(R.string.google_sign_in_cancelled) }
+    }
+
+    /** Google's own UI can't run: its sign-in activity's result, an account with [code] as server auth code, is handed back. */
+    private fun signInWithGoogle(login: LoginActivity, code: String) {
+        login.findViewById<View>(R.id.google_login).performClick()
+        val request = shadowOf(login).nextStartedActivityForResult
+        val account = GoogleSignInAccount.zab(JSONObject()
+            .put("id", "g-1").put("email", code).put("serverAuthCode", code)
+            .put("expirationTime", (System.currentTimeMillis() / 1000 + 3600).toString())
+            .put("grantedScopes", JSONArray()).put("obfuscatedIdentifier", "g-1").toString())
+        shadowOf(login).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
     }
 
     private fun loginScreen(): LoginActivity {
