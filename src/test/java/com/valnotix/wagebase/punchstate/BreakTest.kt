@@ -5,7 +5,7 @@ import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 import android.os.Bundle
-import View
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.valnotix.wagebase.ui.SuccessDialogFragment

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 import android.os.Bundle
-import View
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.valnotix.wagebase.ui.SuccessDialogFragment
@@ -72,6 +72,11 @@ class ClockOutTest {
         assertEquals("Too busy at lunch", stub.audits().single()["note"].asString)
         val state = punchStateOf(entry, "1004")
         await("the clock-in screen") { state.findViewById<View>(R.id.clockIn)?.isShown == true }
+    }
+
+    private fun tap(activity: Activity, id: Int, what: String) {
+        await(what) { activity.findViewById<View>(id)?.isShown == true }
+        activity.findViewById<View>(id).performClick()
     }
 
     /** Types the employee code on the ID entry screen and opens the punch-state screen it starts. */
