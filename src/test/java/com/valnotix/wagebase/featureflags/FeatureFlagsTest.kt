@@ -1,0 +1,82 @@
+package com.valnotix.wagebase.featureflags
+
+import android.content.Context
+import com.cynovio.core.model.account.AccountDataModel
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.launchdarkly.sdk.android.LDClient
+import com.valnotix.wagebase.AppTestSupport
+import com.valnotix.wagebase.AppTestSupport.app
+import com.valnotix.wagebase.account.AccountImpl
+import com.valnotix.wagebase.di.GsonModule
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 19: FeatureRouter decides from the account whether the break button, paid-break reminders and sites show. */
+@RunWith(RobolectricTestRunner::class)
+class FeatureFlagsTest {
+
+    @Test
+    fun theAccountsSettingsAndFeaturesDecideBreaksRemindersAndSites() {
+        AppTestSupport.server()
+        val bakery = router(account(101, 10001)) // manual unpaid breaks, missed paid-break tracking, sites
+        assertTrue(bakery.isShiftBreakButtonEnabled())
+        assertTrue(bakery.isPaidBreaksRemindersEnabled())
+        assertTrue(bakery.isSitesEnabled())
+
+        val diner = router(account(102, 20001)) // no breaks, no sites
+        assertFalse(diner.isShiftBreakButtonEnabled())
+        assertFalse(diner.isPaidBreaksRemindersEnabled())
+        assertFalse(diner.isSitesEnabled())
+    }
+
+    @Test
+    fun eachRuleNeedsAllItsSettings() {
+        AppTestSupport.server()
+        // unpaid breaks on but not recorded by hand: no break button, reminders still on
+        val automatic = router(account(101, 10001) { unpaid()["manually_record"] = false; unpaid()["manuallyRecord"] = false })
+        assertFalse(automatic.isShiftBreakButtonEnabled())
+        assertTrue(automatic.isPaidBreaksRemindersEnabled())
+
+        // missed paid breaks tracked but unpaid breaks off: neither
+        val unpaidOff = router(account(101, 10001) { unpaid()["enabled"] = false })
+        assertFalse(unpaidOff.isShiftBreakButtonEnabled())
+        assertFalse(unpaidOff.isPaidBreaksRemindersEnabled())
+
+        // the "all" feature brings sites without "sites" listed
+        val all = router(account(102, 20001) { add("features", JsonArray().apply { add("all") }) })
+        assertTrue(all.isSitesEnabled())
+    }
+
+    private fun router(account: AccountImpl.AccountVM) =
+        FeatureRouter(app, LDClient.init(app, null, null, 0), FeatureFlags(app.getSharedPreferences("featureFlags", Context.MODE_PRIVATE)), account)
+
+    private fun JsonObject.unpaid(): JsonObject =
+        getAsJsonObject("settings").getAsJsonObject("breaks").getAsJsonObject("unpaid")
+
+    private operator fun JsonObject.set(key: String, value: Boolean) = addProperty(key, value)
+
+    /** The account as the stand-in serves it to its supervisor, changed by [edit], read by the app's Gson. */
+    private fun account(id: Long, supervisor: Long, edit: JsonObject.() -> Unit = {}): AccountImpl.AccountVM {
+        val http = OkHttpClient()
+        fun call(path: String, token: String?, body: String?): JsonObject {
+            val request = Request.Builder().url("https://api.cynovio.com/$path").header("W-Key", app.appKey)
+                .header("W-UserId", supervisor.toString())
+            token?.let { request.header("Authorization", "Bearer $it") }
+            body?.let { request.post(it.toRequestBody("application/json".toMediaType())) }
+            http.newCall(request.build()).execute().use { return JsonParser.parseString(it.body!!.string()).asJsonObject }
+        }
+        val login = call("login", null, """{"email":"sue.supervisor@example.com","password":"Supervise1"}""")["token"].asString
+        val json = call("2/account/$id", login, null)["account"].asJsonObject.apply(edit)
+        val gson = GsonModule().let { it.providesGson(it.providesGsonBuilder()) }
+        return AccountImpl.AccountVM(gson.fromJson(json, AccountDataModel::class.java))
+    }
+}
