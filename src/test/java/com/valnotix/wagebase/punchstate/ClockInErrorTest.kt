@@ -47,14 +47,17 @@ class ClockInErrorTest {
 
     @Test
     fun tooEarlyAndNoShiftShowTheClockInErrorScreen() {
+        val before = org.joda.time.DateTime.now()
         server()
+        val after = org.joda.time.DateTime.now()
         terminal("sue.supervisor@example.com", "Supervise1", userId = 20001, locationId = 211, locationName = "Harbor Front")
         val entry = tapLauncherIcon() as EmployeeIdEntryActivity
 
         val tom = punchStateOf(entry, "2001")
         await("Tom's clock-in error") { tom.findViewById<TextView>(R.id.alertText)?.text?.isNotEmpty() == true }
-        val earliest = org.joda.time.DateTime.now().plusMinutes(120 - 15)
-        assertEquals("You can clock in any time after ${earliest.toString("H:mm")}.", tom.findViewById<TextView>(R.id.alertText).text.toString())
+        // Tom's shift starts 120 minutes after the seed is loaded; account B's window is 15 minutes.
+        val earliest = listOf(before, after).map { "You can clock in any time after ${it.plusMinutes(120 - 15).toString("H:mm")}." }
+        assertTrue(tom.findViewById<TextView>(R.id.alertText).text.toString() in earliest)
         tom.finish()
 
         val nina = punchStateOf(entry, "2002")

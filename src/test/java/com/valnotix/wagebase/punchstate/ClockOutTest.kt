@@ -74,6 +74,20 @@ class ClockOutTest {
         await("the clock-in screen") { state.findViewById<View>(R.id.clockIn)?.isShown == true }
     }
 
+    @Test
+    fun theBreaksPromptWaitsForThreeAndAHalfHoursOfWork() {
+        server()
+        terminal("sue.supervisor@example.com", "Supervise1", userId = 10001)
+        val entry = tapLauncherIcon() as EmployeeIdEntryActivity
+
+        // Rita clocked in an hour ago; the account tracks missed paid breaks and she has taken none.
+        val punch = punchStateOf(entry, "1021")
+        tap(punch, R.id.clockOut, "the clock-out choice")
+        await("the clock-out screen") { punch.findViewById<TextView>(R.id.clockOutText)?.text?.isNotEmpty() == true }
+        assertFalse(punch.findViewById<View>(R.id.breaksPromptContainer).isShown)
+        assertTrue(punch.findViewById<View>(R.id.clockOut).isEnabled)
+    }
+
     private fun tap(activity: Activity, id: Int, what: String) {
         await(what) { activity.findViewById<View>(id)?.isShown == true }
         activity.findViewById<View>(id).performClick()
