@@ -51,7 +51,7 @@ class ClockOutShiftPresenter(
                             copy(
                                     //three and a half hours
                                     showShiftBreaksPromptContainer = (
-                                            (pojo.vm.needsBreakConfirmation ?: false)
+                                            pojo.vm.needsBreakConfirmation ?: false
                                             && Duration(punchStartTime, DateTime.now(punchStartTime.zone))
                                                             .standardMinutes >= 210
                                             && !punchUser.isExempt
