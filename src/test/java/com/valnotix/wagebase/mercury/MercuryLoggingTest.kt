@@ -57,6 +57,18 @@ class MercuryLoggingTest {
         assertEquals("101", event["key"].asString)
     }
 
+    @Test
+    fun theEventCarriesTheTagOfTheChosenEnvironment() {
+        val server = AppTestSupport.server()
+        terminal("sue.supervisor@example.com", "Supervise1", 10001)
+        app.appPrefs.saveLastEnvironment("Local")
+        val screen = punchStateOf("1004") as ClockOutOrStartBreakFragment
+        screen.requireView().findViewById<View>(R.id.cancel).performClick()
+
+        AppTestSupport.await("the event at Mercury") { server.events().isNotEmpty() }
+        assertEquals("development", server.events().single()["payload"].asJsonObject["tag"].asString)
+    }
+
     /** Types [code] at the employee-ID entry, opens the punch state screen and gives the screen it routes to. */
     private fun punchStateOf(code: String): Fragment {
         val entry = AppTestSupport.tapLauncherIcon() as EmployeeIdEntryActivity
