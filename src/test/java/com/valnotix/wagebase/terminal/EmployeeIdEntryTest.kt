@@ -58,6 +58,20 @@ class EmployeeIdEntryTest {
         assertEquals(10004L, started!!.getLongExtra("puncheeId", -1))
     }
 
+    @Test
+    fun anUnknownOrDeletedCodeShowsEmployeeNotFound() {
+        server()
+        setUpTerminal("sue.supervisor@example.com", "Supervise1", userId = 10001, locationId = 201)
+        val activity = tapLauncherIcon() as EmployeeIdEntryActivity
+        activity.findViewById<EditText>(R.id.idOrEmail).setText("1009")
+        activity.findViewById<View>(R.id.submitButton).performClick()
+
+        val error = activity.findViewById<TextView>(R.id.idOrEmailErrorText)
+        await("the error") { error.visibility == View.VISIBLE }
+        assertEquals(activity.getString(R.string.employee_not_found), error.text.toString())
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
     /** Signs in [userId] at the stand-in as the login does and leaves its Room rows and schedule. */
     private fun setUpTerminal(email: String, password: String, userId: Long, locationId: Long) {
         val http = OkHttpClient()
