@@ -1,5 +1,6 @@
 package com.valnotix.wagebase.terminal
 
+import android.app.ActivityManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ShortcutManager
@@ -117,6 +118,7 @@ class EmployeeIdEntryTest {
         assertTrue(entry.isFinishing)
         await("the terminal to be logged out") { app.terminalProvider.getTerminalUser() == null }
         assertTrue(app.getSystemService(ShortcutManager::class.java).dynamicShortcuts.isEmpty())
+        assertTrue(shadowOf(app.getSystemService(ActivityManager::class.java)).isApplicationUserDataCleared)
     }
 
     /** Signs in [userId] at the stand-in as the login does and leaves its Room rows and schedule. */
