@@ -227,9 +227,8 @@ class ItemPickerActivity : Hilt_ItemPickerActivity(), RenderableView {
     }
 
     private fun setupAdapter(state: ItemPickerDataState) {
-        // The adapter is created only from the first data state. Items in later
-        // ItemPickerDataState renders do not reach setupAdapter's constructor call.
-        if (adapter == null) {
+        // The adapter is rebuilt from every data state, so a refresh shows the reloaded items.
+        run {
             val delegateManager =
                 AdapterDelegatesManager<List<ItemPickerVM>>().apply {
                     // One delegate is registered per item's view type. Replacing is allowed, so
