@@ -13,6 +13,9 @@ import androidx.fragment.app.FragmentActivity
 import com.cynovio.core.model.PublicAuthToken
 import com.cynovio.core.model.User
 import com.cynovio.core.model.account.AccountResponse
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.valnotix.wagebase.AppTestSupport.app
@@ -36,6 +39,8 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,7 +48,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 14: unlocking the terminal with a supervisor's email and password leaves terminal mode. */
+/** Job 14: unlocking the terminal with a supervisor's email and password, or Google, leaves terminal mode. */
 @RunWith(RobolectricTestRunner::class)
 class UnlockTerminalTest {
 
@@ -54,6 +59,7 @@ class UnlockTerminalTest {
         val entry = tapLauncherIcon() as EmployeeIdEntryActivity
         entry.findViewById<View>(R.id.lockButton).performClick()
         await("the unlock screen") { entry.findViewById<View>(R.id.unlockButton)?.isShown == true }
+        assertEquals(3, workers().size)
 
         unlockWith(entry, "ellen.employee@example.com", "Employee1")
         await("the not-a-supervisor message") { entry.getString(R.string.role_error_toast) in snackbars(entry.window.decorView) }
@@ -68,6 +74,34 @@ class UnlockTerminalTest {
         await("the terminal to be logged out") { app.terminalProvider.getTerminalUser() == null }
         assertNull(app.terminalProvider.getTerminalAuthToken())
         await("Room to be cleared") { runBlocking { app.wagebaseDB.wagebaseDao().getTerminalEntity() } == null }
+        await("the workers to stop") { workers().isEmpty() }
+    }
+
+    @Test
+    fun aSupervisorsGoogleSignInUnlocksTheTerminal() {
+        val server = server()
+        terminal("sue.supervisor@example.com", "Supervise1", userId = 10001)
+        val entry = tapLauncherIcon() as EmployeeIdEntryActivity
+        entry.findViewById<View>(R.id.lockButton).performClick()
+        await("the unlock screen") { entry.findViewById<View>(R.id.google_login)?.isShown == true }
+
+        entry.findViewById<View>(R.id.google_login).performClick()
+        // Google's own UI can't run: its sign-in result, an account whose server auth code names Sue, is handed back.
+        val account = GoogleSignInAccount.zab(JSONObject()
+            .put("id", "g-1").put("email", "sue.supervisor@example.com").put("serverAuthCode", "sue.supervisor@example.com")
+            .put("expirationTime", (System.currentTimeMillis() / 1000 + 3600).toString())
+            .put("grantedScopes", JSONArray()).put("obfuscatedIdentifier", "g-1").toString())
+        shadowOf(entry).receiveResult(shadowOf(entry).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("googleSignInAccount", account))
+
+        await("the splash screen") { shadowOf(entry).nextStartedActivity?.component?.className == SplashScreenActivity::class.java.name }
+        assertTrue(server.requests().contains("POST login.cynovio.com/sso/google/auth"))
+        await("the terminal to be logged out") { app.terminalProvider.getTerminalUser() == null }
+    }
+
+    /** The refresh workers WorkManager still has enqueued. */
+    private fun workers(): List<WorkInfo> = listOf("accountWorker", "userWorker", "locationWorker").flatMap { name ->
+        WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get().filter { it.state == WorkInfo.State.ENQUEUED }
     }
 
     private fun unlockWith(entry: Activity, email: String, password: String) {
