@@ -2,7 +2,14 @@ package com.valnotix.wagebase
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.valnotix.wagebase.ui.SuccessDialogFragment
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -47,4 +54,23 @@ object AppTestSupport {
         }
         fail("timed out waiting for $what")
     }
+
+    /** Taps the view [id] of [activity] once it shows. */
+    fun tap(activity: Activity, id: Int, what: String) {
+        await(what) { activity.findViewById<View>(id)?.isShown == true }
+        activity.findViewById<View>(id).performClick()
+    }
+
+    /** Records the message of each success dialog the screen shows (they close themselves). */
+    fun successMessages(entry: FragmentActivity): List<String> = mutableListOf<String>().also { shown ->
+        entry.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                if (f is SuccessDialogFragment) shown += v.findViewById<TextView>(R.id.message).text.toString()
+            }
+        }, false)
+    }
+
+    /** The text of the snackbar [activity] shows, if any. */
+    fun snackbar(activity: Activity): String? =
+        activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 }

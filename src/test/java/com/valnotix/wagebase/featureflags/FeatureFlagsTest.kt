@@ -4,16 +4,12 @@ import android.content.Context
 import com.cynovio.core.model.account.AccountDataModel
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.launchdarkly.sdk.android.LDClient
 import com.valnotix.wagebase.AppTestSupport
 import com.valnotix.wagebase.AppTestSupport.app
+import com.valnotix.wagebase.TerminalTestSupport.stand
 import com.valnotix.wagebase.account.AccountImpl
 import com.valnotix.wagebase.di.GsonModule
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -66,16 +62,8 @@ class FeatureFlagsTest {
 
     /** The account as the stand-in serves it to its supervisor, changed by [edit], read by the app's Gson. */
     private fun account(id: Long, supervisor: Long, edit: JsonObject.() -> Unit = {}): AccountImpl.AccountVM {
-        val http = OkHttpClient()
-        fun call(path: String, token: String?, body: String?): JsonObject {
-            val request = Request.Builder().url("https://api.cynovio.com/$path").header("W-Key", app.appKey)
-                .header("W-UserId", supervisor.toString())
-            token?.let { request.header("Authorization", "Bearer $it") }
-            body?.let { request.post(it.toRequestBody("application/json".toMediaType())) }
-            http.newCall(request.build()).execute().use { return JsonParser.parseString(it.body!!.string()).asJsonObject }
-        }
-        val login = call("login", null, """{"email":"sue.supervisor@example.com","password":"Supervise1"}""")["token"].asString
-        val json = call("2/account/$id", login, null)["account"].asJsonObject.apply(edit)
+        val login = stand("login", null, """{"email":"sue.supervisor@example.com","password":"Supervise1"}""", supervisor)["token"].asString
+        val json = stand("2/account/$id", login, userId = supervisor)["account"].asJsonObject.apply(edit)
         val gson = GsonModule().let { it.providesGson(it.providesGsonBuilder()) }
         return AccountImpl.AccountVM(gson.fromJson(json, AccountDataModel::class.java))
     }

@@ -13,6 +13,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.valnotix.wagebase.AppTestSupport
 import com.valnotix.wagebase.AppTestSupport.app
 import com.valnotix.wagebase.AppTestSupport.await
+import com.valnotix.wagebase.AppTestSupport.snackbar
 import com.valnotix.wagebase.R
 import com.valnotix.wagebase.splash.SplashScreenActivity
 import com.valnotix.wagebase.terminal.EmployeeIdEntryActivity
@@ -209,9 +210,6 @@ class LoginTest {
 
     private fun dialogText(id: Int): String? =
         (ShadowDialog.getLatestDialog() as Dialog?)?.takeIf { it.isShowing }?.findViewById<TextView>(id)?.text?.toString()
-
-    private fun snackbar(login: LoginActivity): String? =
-        login.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
     /** The rows' names of a list dialog, once it shows. */
     private fun rows(login: LoginActivity, tag: String, recyclerId: Int): List<String> {

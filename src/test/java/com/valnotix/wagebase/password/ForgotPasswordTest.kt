@@ -4,11 +4,11 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.valnotix.wagebase.AppTestSupport
 import com.valnotix.wagebase.AppTestSupport.app
 import com.valnotix.wagebase.AppTestSupport.await
+import com.valnotix.wagebase.AppTestSupport.snackbar
 import com.valnotix.wagebase.R
 import com.valnotix.wagebase.login.LoginActivity
 import java.time.Duration
@@ -76,7 +76,4 @@ class ForgotPasswordTest {
         assertTrue(submit.isEnabled)
         submit.performClick()
     }
-
-    private fun snackbar(login: LoginActivity): String? =
-        login.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 }

@@ -1,45 +1,20 @@
 package com.valnotix.wagebase.punchstate
 
-import android.app.Activity
-import android.content.Intent
-import android.widget.EditText
 import android.widget.TextView
-import android.os.Bundle
-import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import com.valnotix.wagebase.ui.SuccessDialogFragment
-import androidx.fragment.app.FragmentActivity
-import com.cynovio.core.model.PublicAuthToken
-import com.cynovio.core.model.User
-import com.cynovio.core.model.account.AccountResponse
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import com.valnotix.wagebase.AppTestSupport.app
 import com.valnotix.wagebase.AppTestSupport.await
-import com.valnotix.wagebase.AppTestSupport.launch
 import com.valnotix.wagebase.AppTestSupport.server
+import com.valnotix.wagebase.AppTestSupport.successMessages
+import com.valnotix.wagebase.AppTestSupport.tap
 import com.valnotix.wagebase.AppTestSupport.tapLauncherIcon
 import com.valnotix.wagebase.R
-import com.valnotix.wagebase.account.AccountImpl
-import com.valnotix.wagebase.db.AccountEntity
-import com.valnotix.wagebase.db.LocationEntity
-import com.valnotix.wagebase.db.TerminalEntity
-import com.valnotix.wagebase.db.UserEntity
-import com.valnotix.wagebase.di.GsonModule
-import com.valnotix.wagebase.locations.LocationVM
+import com.valnotix.wagebase.TerminalTestSupport.punchStateOf
+import com.valnotix.wagebase.TerminalTestSupport.terminal
 import com.valnotix.wagebase.terminal.EmployeeIdEntryActivity
-import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Job 11: an employee who is clocked in starts a break and ends it. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,56 +42,5 @@ class BreakTest {
         await("the break to end") { stub.breaks()[0]["end"]?.isJsonNull == false }
         await("the break-ended dialog") { dialogs.size == 2 }
         assertEquals("Olivia Onclock, your break has ended.", dialogs[1])
-    }
-
-    private fun tap(activity: Activity, id: Int, what: String) {
-        await(what) { activity.findViewById<View>(id)?.isShown == true }
-        activity.findViewById<View>(id).performClick()
-    }
-
-    /** Types the employee code on the ID entry screen and opens the punch-state screen it starts. */
-    private fun punchStateOf(entry: EmployeeIdEntryActivity, code: String): Activity {
-        entry.findViewById<EditText>(R.id.idOrEmail).setText(code)
-        entry.findViewById<View>(R.id.submitButton).performClick()
-        var next: Intent? = null
-        await("the punch state of $code") { shadowOf(entry).nextStartedActivity?.also { next = it } != null }
-        return launch(next!!)
-    }
-
-    /** Records the message of each success dialog the screen shows (they close themselves). */
-    private fun successMessages(entry: FragmentActivity): List<String> = mutableListOf<String>().also { shown ->
-        entry.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
-                if (f is SuccessDialogFragment) shown += v.findViewById<TextView>(R.id.message).text.toString()
-            }
-        }, false)
-    }
-
-    /** Leaves the Room rows and provider values a supervisor login leaves, with a token from login/public. */
-    private fun terminal(email: String, password: String, userId: Long) {
-        val http = OkHttpClient()
-        fun call(path: String, token: String?, body: String?): JsonObject {
-            val request = Request.Builder().url("https://api.cynovio.com$path").header("W-Key", app.appKey)
-                .header("W-UserId", "$userId")
-            token?.let { request.header("Authorization", "Bearer $it") }
-            body?.let { request.post(it.toRequestBody("application/json".toMediaType())) }
-            http.newCall(request.build()).execute().use { return JsonParser.parseString(it.body!!.string()).asJsonObject }
-        }
-        val person = call("/login", null, """{"email":"$email","password":"$password"}""")
-        val token = call("/2/login/public", person["token"].asString, "{}")["token"].asJsonObject["token"].asString
-        val gson = GsonModule().let { it.providesGson(it.providesGsonBuilder()) }
-        val account = gson.fromJson(call("/2/account", token, null), AccountResponse::class.java).account
-        val user = User().apply { id = userId; accountId = account.id; firstName = "Sue"; role = User.Role.SUPERVISOR }
-        val location = LocationVM(id = 201, name = "Main Street Bakery", address = "", latitude = null,
-            longitude = null, sort = 0, deleted = false, color = 0, radius = 0.0)
-        runBlocking {
-            with(app.wagebaseDB.wagebaseDao()) {
-                insertUser(UserEntity(user))
-                insertAccount(AccountEntity(AccountImpl.AccountVM(account)))
-                insertLocation(LocationEntity(location))
-                insertTerminalEntity(TerminalEntity(userId, account.id, location.id, PublicAuthToken(token)))
-            }
-        }
-        app.onCreate()
     }
 }

@@ -8,33 +8,17 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import android.widget.EditText
 import android.widget.TextView
-import com.cynovio.core.model.Location
-import com.cynovio.core.model.PublicAuthToken
-import com.cynovio.core.model.User
-import com.cynovio.core.model.account.AccountDataModel
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.valnotix.wagebase.AppTestSupport.app
 import com.valnotix.wagebase.AppTestSupport.await
 import com.valnotix.wagebase.AppTestSupport.launch
 import com.valnotix.wagebase.AppTestSupport.server
 import com.valnotix.wagebase.AppTestSupport.tapLauncherIcon
 import com.valnotix.wagebase.R
-import com.valnotix.wagebase.db.AccountEntity
-import com.valnotix.wagebase.db.LocationEntity
-import com.valnotix.wagebase.db.TerminalEntity
-import com.valnotix.wagebase.db.UserEntity
-import com.valnotix.wagebase.di.GsonModule
-import com.valnotix.wagebase.locations.LocationVM
+import com.valnotix.wagebase.TerminalTestSupport.setUpTerminal
 import com.valnotix.wagebase.login.LoginActivity
 import com.valnotix.wagebase.punchstate.PunchStateActivity
 import com.valnotix.wagebase.splash.SplashScreenActivity
 import com.valnotix.wagebase.util.SharedPreferencesUtil
-import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -119,38 +103,5 @@ class EmployeeIdEntryTest {
         await("the terminal to be logged out") { app.terminalProvider.getTerminalUser() == null }
         assertTrue(app.getSystemService(ShortcutManager::class.java).dynamicShortcuts.isEmpty())
         assertTrue(shadowOf(app.getSystemService(ActivityManager::class.java)).isApplicationUserDataCleared)
-    }
-
-    /** Signs in [userId] at the stand-in as the login does and leaves its Room rows and schedule. */
-    private fun setUpTerminal(email: String, password: String, userId: Long, locationId: Long) {
-        val http = OkHttpClient()
-        val gson = GsonModule().let { it.providesGson(it.providesGsonBuilder()) }
-        fun call(path: String, token: String?, body: String? = null): JsonObject {
-            val request = Request.Builder().url("https://api.cynovio.com/$path").header("W-Key", app.appKey)
-                .header("W-UserId", userId.toString())
-            token?.let { request.header("Authorization", "Bearer $it") }
-            body?.let { request.post(it.toRequestBody("application/json".toMediaType())) }
-            http.newCall(request.build()).execute().use { return JsonParser.parseString(it.body!!.string()).asJsonObject }
-        }
-        val login = call("login", null, """{"email":"$email","password":"$password"}""")["token"].asString
-        val user = gson.fromJson(call("2/users/$userId", login)["users"].asJsonArray[0], User::class.java)
-        val account = gson.fromJson(call("2/account/${user.accountId}", login)["account"], AccountDataModel::class.java)
-        val token = gson.fromJson(call("2/login/public", login, "{}")["token"], PublicAuthToken::class.java)
-        val location = if (locationId == 0L) null
-            else gson.fromJson(call("2/locations/$locationId", login)["location"], Location::class.java)
-        val locationVM = location?.let {
-            LocationVM(id = it.id, name = it.name, address = it.address, latitude = it.latitude, longitude = it.longitude,
-                sort = it.sort, deleted = it.isDeleted, color = it.color, radius = it.radius)
-        } ?: LocationVM.allLocationsVM
-        runBlocking {
-            with(app.wagebaseDB.wagebaseDao()) {
-                insertUser(UserEntity(user))
-                insertAccount(AccountEntity(account))
-                insertLocation(LocationEntity(locationVM))
-                insertTerminalEntity(TerminalEntity(user.id, user.accountId, locationVM.id, token))
-            }
-        }
-        location?.let { SharedPreferencesUtil(app).setLocationPref(user, it) }
-        app.onCreate()
     }
 }

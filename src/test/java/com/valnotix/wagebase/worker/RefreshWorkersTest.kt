@@ -11,11 +11,11 @@ import androidx.work.impl.utils.WorkForegroundUpdater
 import androidx.work.impl.utils.WorkProgressUpdater
 import com.cynovio.core.model.PublicAuthToken
 import com.cynovio.core.model.User
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.valnotix.wagebase.AppTestSupport
 import com.valnotix.wagebase.AppTestSupport.app
 import com.valnotix.wagebase.LaunchActivity
+import com.valnotix.wagebase.TerminalTestSupport.enqueued
+import com.valnotix.wagebase.TerminalTestSupport.terminalToken
 import com.valnotix.wagebase.account.AccountImpl
 import com.valnotix.wagebase.db.AccountEntity
 import com.valnotix.wagebase.db.LocationEntity
@@ -24,10 +24,6 @@ import com.valnotix.wagebase.db.UserEntity
 import com.valnotix.wagebase.locations.LocationVM
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,9 +73,6 @@ class RefreshWorkersTest {
         AppTestSupport.await("workers stopped") { names.all { enqueued(it).isEmpty() } }
     }
 
-    private fun enqueued(name: String): List<WorkInfo> =
-        WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get().filter { it.state == WorkInfo.State.ENQUEUED }
-
     /** Runs the enqueued work once, built by the app's own worker factory as WorkManager builds it. */
     private fun run(work: WorkInfo): ListenableWorker.Result {
         val manager = WorkManagerImpl.getInstance(app)
@@ -93,18 +86,5 @@ class RefreshWorkersTest {
             WorkForegroundUpdater(manager.workDatabase, manager.processor, manager.workTaskExecutor))
         val worker = config.workerFactory.createWorker(app, className, params) as CoroutineWorker
         return runBlocking { worker.doWork() }
-    }
-
-    /** The public (terminal) token a supervisor's login leaves, got from the stand-in as the login gets it. */
-    private fun terminalToken(email: String, password: String, userId: Long): String {
-        val http = OkHttpClient()
-        fun post(url: String, body: String, vararg headers: Pair<String, String>): JsonObject {
-            val request = Request.Builder().url(url).post(body.toRequestBody("application/json".toMediaType()))
-                .header("W-Key", app.appKey).apply { headers.forEach { header(it.first, it.second) } }.build()
-            http.newCall(request).execute().use { return JsonParser.parseString(it.body!!.string()).asJsonObject }
-        }
-        val login = post("https://api.cynovio.com/login", """{"email":"$email","password":"$password"}""")
-        return post("https://api.cynovio.com/2/login/public", "{}",
-            "W-Token" to login["token"].asString, "W-UserId" to "$userId")["token"].asJsonObject["token"].asString
     }
 }
