@@ -13,7 +13,6 @@ import com.valnotix.wagebase.R
 import com.valnotix.wagebase.login.LoginActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,8 +32,11 @@ class ForgotPasswordTest {
 
         await("the success message") { snackbar(login) == login.getString(R.string.forgotten_password_success) }
         assertEquals(listOf("sue.supervisor@example.com"), server.forgotRequests())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
-        assertNull(login.supportFragmentManager.findFragmentByTag(ForgotPasswordFragment.LOGTAG))
+        // the form closes 3 s later; the app posts that from its background thread after the snackbar
+        await("the form to close") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            login.supportFragmentManager.findFragmentByTag(ForgotPasswordFragment.LOGTAG) == null
+        }
     }
 
     @Test
