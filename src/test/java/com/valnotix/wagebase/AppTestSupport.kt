@@ -9,7 +9,10 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.valnotix.wagebase.ui.SuccessDialogFragment
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -42,6 +45,17 @@ object AppTestSupport {
             val next = shadowOf(activity).nextStartedActivity ?: return activity
             activity = launch(next)
         }
+    }
+
+    /** Google's own UI can't run: taps [activity]'s Google button and hands back its sign-in activity's result, an account with [code] as server auth code. */
+    fun signInWithGoogle(activity: Activity, code: String) {
+        activity.findViewById<View>(R.id.google_login).performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val account = GoogleSignInAccount.zab(JSONObject()
+            .put("id", "g-1").put("email", code).put("serverAuthCode", code)
+            .put("expirationTime", (System.currentTimeMillis() / 1000 + 3600).toString())
+            .put("grantedScopes", JSONArray()).put("obfuscatedIdentifier", "g-1").toString())
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
     }
 
     /** Runs the main looper until [condition] holds (background calls finish meanwhile). */

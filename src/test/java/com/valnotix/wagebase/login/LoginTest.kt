@@ -2,24 +2,21 @@ package com.valnotix.wagebase.login
 
 import android.app.Activity
 import android.app.Dialog
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.material.textfield.TextInputLayout
 import com.valnotix.wagebase.AppTestSupport
 import com.valnotix.wagebase.AppTestSupport.app
 import com.valnotix.wagebase.AppTestSupport.await
+import com.valnotix.wagebase.AppTestSupport.signInWithGoogle
 import com.valnotix.wagebase.AppTestSupport.snackbar
 import com.valnotix.wagebase.R
 import com.valnotix.wagebase.splash.SplashScreenActivity
 import com.valnotix.wagebase.terminal.EmployeeIdEntryActivity
 import kotlinx.coroutines.runBlocking
-import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -181,17 +178,6 @@ class LoginTest {
         shadowOf(login).receiveResult(shadowOf(login).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
 
         await("the cancel message") { snackbar(login) == login.getString(R.string.google_sign_in_cancelled) }
-    }
-
-    /** Google's own UI can't run: its sign-in activity's result, an account with [code] as server auth code, is handed back. */
-    private fun signInWithGoogle(login: LoginActivity, code: String) {
-        login.findViewById<View>(R.id.google_login).performClick()
-        val request = shadowOf(login).nextStartedActivityForResult
-        val account = GoogleSignInAccount.zab(JSONObject()
-            .put("id", "g-1").put("email", code).put("serverAuthCode", code)
-            .put("expirationTime", (System.currentTimeMillis() / 1000 + 3600).toString())
-            .put("grantedScopes", JSONArray()).put("obfuscatedIdentifier", "g-1").toString())
-        shadowOf(login).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
     }
 
     private fun loginScreen(): LoginActivity {

@@ -5,10 +5,10 @@ import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 import android.view.View
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.valnotix.wagebase.AppTestSupport.app
 import com.valnotix.wagebase.AppTestSupport.await
 import com.valnotix.wagebase.AppTestSupport.server
+import com.valnotix.wagebase.AppTestSupport.signInWithGoogle
 import com.valnotix.wagebase.AppTestSupport.tapLauncherIcon
 import com.valnotix.wagebase.R
 import com.valnotix.wagebase.TerminalTestSupport.terminal
@@ -17,8 +17,6 @@ import com.valnotix.wagebase.splash.SplashScreenActivity
 import android.view.ViewGroup
 import org.junit.Assert.assertNull
 import kotlinx.coroutines.runBlocking
-import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -63,14 +61,7 @@ class UnlockTerminalTest {
         entry.findViewById<View>(R.id.lockButton).performClick()
         await("the unlock screen") { entry.findViewById<View>(R.id.google_login)?.isShown == true }
 
-        entry.findViewById<View>(R.id.google_login).performClick()
-        // Google's own UI can't run: its sign-in result, an account whose server auth code names Sue, is handed back.
-        val account = GoogleSignInAccount.zab(JSONObject()
-            .put("id", "g-1").put("email", "sue.supervisor@example.com").put("serverAuthCode", "sue.supervisor@example.com")
-            .put("expirationTime", (System.currentTimeMillis() / 1000 + 3600).toString())
-            .put("grantedScopes", JSONArray()).put("obfuscatedIdentifier", "g-1").toString())
-        shadowOf(entry).receiveResult(shadowOf(entry).nextStartedActivityForResult.intent, Activity.RESULT_OK,
-            Intent().putExtra("googleSignInAccount", account))
+        signInWithGoogle(entry, "sue.supervisor@example.com")
 
         await("the splash screen") { shadowOf(entry).nextStartedActivity?.component?.className == SplashScreenActivity::class.java.name }
         assertTrue(server.requests().contains("POST login.cynovio.com/sso/google/auth"))
