@@ -360,6 +360,9 @@ public class Annotation implements Parcelable, Hydratable {
         // a named zone.
         dest.writeString(this.startDate.toString());
         dest.writeString(this.endDate.toString());
+        dest.writeString(this.createdAt == null ? null : this.createdAt.toString());
+        dest.writeString(this.updatedAt == null ? null : this.updatedAt.toString());
+        dest.writeList(this.locationId);
     }
 
     protected Annotation(Parcel in) {
@@ -380,6 +383,11 @@ public class Annotation implements Parcelable, Hydratable {
         this.locations = in.createTypedArrayList(Location.CREATOR);
         this.startDate = DateTime.parse(in.readString());
         this.endDate = DateTime.parse(in.readString());
+        final String createdAt = in.readString();
+        this.createdAt = createdAt == null ? null : DateTime.parse(createdAt);
+        final String updatedAt = in.readString();
+        this.updatedAt = updatedAt == null ? null : DateTime.parse(updatedAt);
+        this.locationId = in.readArrayList(Long.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<Annotation> CREATOR = new Parcelable.Creator<Annotation>() {
