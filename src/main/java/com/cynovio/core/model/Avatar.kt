@@ -42,7 +42,7 @@ data class Avatar(
   fun getHash(): String {
     return try {
       // Returns the first path segment, e.g. path "/abc/x.png" gives "abc".
-      URL(url).path.split("/")[1]
+      URL(url).path.split("/").getOrElse(1) { "" }
     } catch (ex: MalformedURLException) {
       Log.e(logtag, "mUrl is malformed: $url", ex)
       ""
