@@ -9,7 +9,7 @@ data class AvatarSize(
 
   fun getFormattedUrl(): String? {
     if (url != null) {
-      return if (url.startsWith("http:"))
+      return if (url.startsWith("http:") || url.startsWith("https:"))
         url
       else
         "http:$url"
