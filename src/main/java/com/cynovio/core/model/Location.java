@@ -217,8 +217,15 @@ public class Location implements Hydratable, Parcelable {
 
     @Override
     public boolean equals(Object obj) {
-        // Equality is decided by hashCode alone, so it follows the id as hashCode computes it.
-        return (obj.hashCode() == hashCode());
+        // Equality follows the id; unsaved locations (id 0) are equal only to themselves.
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Location)) {
+            return false;
+        }
+        long otherId = ((Location) obj).getId();
+        return otherId != 0 && otherId == getId();
     }
 
     @Override
