@@ -66,13 +66,36 @@ data class LocationDataModel(
         if (this === other) return true
         if (other !is LocationDataModel) return false
 
+        if (id != other.id) return false
+        if (name != other.name) return false
+        if (account != other.account) return false
+        if (color != other.color) return false
+        if (address != other.address) return false
+        if (latitude != other.latitude) return false
+        if (longitude != other.longitude) return false
         if (!coordinates.contentEquals(other.coordinates)) return false
+        if (isDeleted != other.isDeleted) return false
+        if (sort != other.sort) return false
+        if (radius != other.radius) return false
+        if (place != other.place) return false
 
         return true
     }
 
     override fun hashCode(): Int {
-        return coordinates.contentHashCode()
+        var result = id.hashCode()
+        result = 31 * result + name.hashCode()
+        result = 31 * result + (account?.hashCode() ?: 0)
+        result = 31 * result + color
+        result = 31 * result + address.hashCode()
+        result = 31 * result + (latitude?.hashCode() ?: 0)
+        result = 31 * result + (longitude?.hashCode() ?: 0)
+        result = 31 * result + coordinates.contentHashCode()
+        result = 31 * result + isDeleted.hashCode()
+        result = 31 * result + sort
+        result = 31 * result + radius.hashCode()
+        result = 31 * result + (place?.hashCode() ?: 0)
+        return result
     }
 
     /**
