@@ -2,6 +2,7 @@ package com.cynovio.core.model;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import rx.Observable;
 
@@ -177,10 +178,10 @@ public class PlaceTypeMapper {
     @Deprecated
     public static List<String> mapTypesToNames(List<com.google.android.libraries.places.api.model.Place.Type> types) {
         // Every type is kept, in order, as its constant name in lower case. For example, a
-        // constant named ABC_DEF becomes "abc_def". The lower-casing uses the device's default
-        // locale.
+        // constant named ABC_DEF becomes "abc_def". The lower-casing uses the root locale, so it
+        // does not depend on the device's locale.
         return Observable.from(types)
-                            .map(type -> type.name().toLowerCase())
+                            .map(type -> type.name().toLowerCase(Locale.ROOT))
                             .toList()
                             .toBlocking()
                             .first();
