@@ -57,8 +57,13 @@ public class PositionSummary extends HoursSummary<PayrollHour> implements Parcel
 
     // Parcelable
     protected PositionSummary(Parcel in) {
-        // Reads the one field that writeToParcel writes.
+        // Reads the fields in the order that writeToParcel writes them.
         position = in.readParcelable(Position.class.getClassLoader());
+        regularHours = in.readFloat();
+        overtimeHours = in.readFloat();
+        ptoHours = in.readFloat();
+        holidayHours = in.readFloat();
+        sickHours = in.readFloat();
     }
 
     @Override
@@ -69,6 +74,11 @@ public class PositionSummary extends HoursSummary<PayrollHour> implements Parcel
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(position, flags);
+        dest.writeFloat(regularHours);
+        dest.writeFloat(overtimeHours);
+        dest.writeFloat(ptoHours);
+        dest.writeFloat(holidayHours);
+        dest.writeFloat(sickHours);
     }
 
     @SuppressWarnings("unused")
