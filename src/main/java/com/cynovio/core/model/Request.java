@@ -317,9 +317,9 @@ public class Request extends ApprovableDesire implements Hydratable {
         int result = 13;
         // Folds the 64-bit id into 32 bits by XOR of its high and low halves.
         result = 37 * result + (int) (userId ^ (userId >>> 32));
-        result = 37 * result + type.ordinal();
-        result = 37 * result + (startTime == null ? 0 : startTime.hashCode());
-        result = 37 * result + (endTime == null ? 0 : endTime.hashCode());
+        result = 37 * result + (type == null ? 0 : type.ordinal());
+        result = 37 * result + (startTime == null ? 0 : Long.hashCode(startTime.getMillis()));
+        result = 37 * result + (endTime == null ? 0 : Long.hashCode(endTime.getMillis()));
 
         return result;
     }
@@ -347,6 +347,9 @@ public class Request extends ApprovableDesire implements Hydratable {
     
     @Override
     public int getStatusDescriptionStringId() {
+        if (getStatus() == null) {
+            return R.string.request_pending;
+        }
         switch (getStatus()) {
             case PENDING:
                 return R.string.request_pending;
@@ -361,6 +364,8 @@ public class Request extends ApprovableDesire implements Hydratable {
                 return R.string.request_canceled;
             case EXPIRED:
                 return R.string.request_expired;
+            case DENIED:
+                return R.string.request_denied;
         }
         Log.e(LOGTAG, "Unhandled request state " + getStatus().name());
         return R.string.request_pending;
@@ -419,13 +424,13 @@ public class Request extends ApprovableDesire implements Hydratable {
         dest.writeInt(type.getValue());
         dest.writeSerializable(startTime);
         dest.writeSerializable(endTime);
-        dest.writeInt(status.value);
-        dest.writeInt(userStatus.value);
+        dest.writeInt(status == null ? -1 : status.value);
+        dest.writeInt(userStatus == null ? -1 : userStatus.value);
         dest.writeString(message);
         dest.writeDouble(hours);
         dest.writeLong(canceledBy);
         // Statuses travel as their int values and are mapped back on read.
-        dest.writeList(allowedStatuses.stream().map(s -> s.value).collect(Collectors.toList()));
+        dest.writeList(allowedStatuses == null ? null : allowedStatuses.stream().map(s -> s.value).collect(Collectors.toList()));
     }
 
     public static final Parcelable.Creator<Request> CREATOR
