@@ -36,7 +36,7 @@ sealed class SchedulingServiceResponse<T> {
                 return DataResponse(data)
             } else if (jsonObject.has("errors")) {
                 // errors must be a JSON object; any other shape fails here.
-                val error: SchedulingServiceError = context.deserialize(jsonObject.getAsJsonObject("errors"), targetType)
+                val error: SchedulingServiceError = context.deserialize(jsonObject.getAsJsonObject("errors"), SchedulingServiceError::class.java)
 
                 return ErrorResponse(error)
             }
