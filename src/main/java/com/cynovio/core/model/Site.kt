@@ -134,6 +134,7 @@ open class Site : Hydratable, Comparable<Site>, Parcelable {
             id = mSite!!.id
             locationId = mSite!!.locationId
             accountId = mSite!!.accountId
+            radius = mSite!!.radius
             name = mSite!!.name
             description = mSite!!.description
             colorString = mSite!!.colorString
