@@ -21,13 +21,17 @@ data class SiteDataModel(
         if (this === other) return true
         if (other !is SiteDataModel) return false
 
+        if (id != other.id || accountId != other.accountId || locationId != other.locationId) return false
+        if (name != other.name || color != other.color || address != other.address) return false
+        if (latitude != other.latitude || longitude != other.longitude) return false
+        if (description != other.description || isDeleted != other.isDeleted) return false
         if (!coordinates.contentEquals(other.coordinates)) return false
 
         return true
     }
 
     override fun hashCode(): Int {
-        return coordinates.contentHashCode()
+        return java.util.Objects.hash(id, accountId, locationId, name, color, address, latitude, longitude, description, isDeleted) * 31 + coordinates.contentHashCode()
     }
 
     /**
