@@ -385,7 +385,7 @@ public class Swap extends ApprovableDesire {
 
     @Override
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     /**
@@ -400,14 +400,14 @@ public class Swap extends ApprovableDesire {
         dest.writeLong(this.shiftId);
         dest.writeInt(this.actionable ? 1 : 0);
         dest.writeTypedList(this.statuses);
-        dest.writeInt(this.status.getValue());
+        dest.writeInt(this.status == null ? -1 : this.status.getValue());
         dest.writeInt(this.type.getValue());
         dest.writeLongArray(this.shifts);
         dest.writeLongArray(this.users);
         dest.writeLong(this.acceptedId);
         dest.writeLong(this.canceledId);
         dest.writeLong(this.updaterId);
-        dest.writeInt(this.userStatus.getValue());
+        dest.writeInt(this.userStatus == null ? -1 : this.userStatus.getValue());
     }
 
     /**
