@@ -129,11 +129,11 @@ public class SwapBundle implements Parcelable {
         // With no swap, an empty list stands in. getStatuses() may still return null, which the
         // loop below checks.
         List<SwapUserShiftStatus> swapShiftStatuses = mSwap!=null?mSwap.getStatuses():new ArrayList<SwapUserShiftStatus>();
-        long swappingShift = mSwap.getShiftId();
+        long swappingShift = mSwap != null ? mSwap.getShiftId() : 0;
         //Start with a list of each swap possible across all coverage candidates.
         for(Shift possibleShift: getShifts()) {
             //Ignore if the shift corresponding to our current swap.
-            if(possibleShift.getId() == swappingShift) {
+            if(mSwap != null && possibleShift.getId() == swappingShift) {
                 continue;
             }
 
@@ -287,7 +287,7 @@ public class SwapBundle implements Parcelable {
         for(Shift shift: mShifts) {
             long userId = shift.getUserId();
             //If there was a swap, figure it out
-            if(shift.getId() == getSwap().getAcceptingId() && coverageMap.containsKey(shift.getId())) {
+            if(getSwap() != null && shift.getId() == getSwap().getAcceptingId() && coverageMap.containsKey(shift.getId())) {
                 // Only the shift whose id equals the swap's accepting id takes the user from its
                 // status entry. All other shifts keep their own user id.
                 userId = coverageMap.get(shift.getId()).getUserId();
@@ -315,7 +315,7 @@ public class SwapBundle implements Parcelable {
         // getSwaps() holds only the bundle's swap, so only that swap is checked. A canceled swap
         // counts as no swap.
         for(Swap swap: getSwaps()) {
-            if(swap.getShiftId() == shiftId && swap.getStatus() != Swap.SwapStatusCode.STATUS_CANCELED) {
+            if(swap != null && swap.getShiftId() == shiftId && swap.getStatus() != Swap.SwapStatusCode.STATUS_CANCELED) {
                 return swap;
             }
         }
