@@ -106,12 +106,12 @@ public class TimeClockRequest implements Parcelable {
      */
     private TimeClockRequest(Parcel parcel) {
         this.id = parcel.readLong();
-        parcel.readList(this.coordinates, Double.class.getClassLoader());
-        this.accuracy = parcel.readFloat();
-        this.locationId = parcel.readLong();
-        this.positionId = parcel.readLong();
+        this.coordinates = parcel.readArrayList(Double.class.getClassLoader());
+        this.accuracy = (Float) parcel.readValue(Float.class.getClassLoader());
+        this.locationId = (Long) parcel.readValue(Long.class.getClassLoader());
+        this.positionId = (Long) parcel.readValue(Long.class.getClassLoader());
         this.notes = parcel.readString();
-        this.siteId = parcel.readLong();
+        this.siteId = (Long) parcel.readValue(Long.class.getClassLoader());
     }
 
     /**
@@ -121,11 +121,11 @@ public class TimeClockRequest implements Parcelable {
     public void writeToParcel(Parcel out, int flags) {
         out.writeLong(this.id);
         out.writeList(this.coordinates);
-        out.writeFloat(this.accuracy);
-        out.writeLong(this.locationId);
-        out.writeLong(this.positionId);
+        out.writeValue(this.accuracy);
+        out.writeValue(this.locationId);
+        out.writeValue(this.positionId);
         out.writeString(this.notes);
-        out.writeLong(this.siteId);
+        out.writeValue(this.siteId);
     }
 
     @Override
