@@ -943,7 +943,7 @@ public class User implements Hydratable, Parcelable
 
     @Override
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     /**
