@@ -213,8 +213,6 @@ public class UserTime implements Parcelable {
         result = 31 * result + (int) (locationId ^ (locationId >>> 32));
         result = 31 * result + (int) (siteId ^ (siteId >>> 32));
         result = 31 * result + (int) (shiftId ^ (shiftId >>> 32));
-        result = 31 * result + (startTime != null ? startTime.hashCode() : 0);
-        result = 31 * result + (endTime != null ? endTime.hashCode() : 0);
         // Both +0.0f and -0.0f give 0 here, because they compare equal with !=.
         result = 31 * result + (length != +0.0f ? Float.floatToIntBits(length) : 0);
         result = 31 * result + (hourlyRate != +0.0f ? Float.floatToIntBits(hourlyRate) : 0);
