@@ -52,7 +52,7 @@ public class AvailabilitySettings implements Parcelable {
 
   @Override
   public int describeContents() {
-    return hashCode();
+    return 0;
   }
 
   public static final Parcelable.Creator<AvailabilitySettings> CREATOR = new Parcelable.Creator<AvailabilitySettings>() {
