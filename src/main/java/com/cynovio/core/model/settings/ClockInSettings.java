@@ -65,7 +65,7 @@ public class ClockInSettings implements Parcelable {
 
   @Override
   public int describeContents() {
-    return hashCode();
+    return 0;
   }
 
   public static final Parcelable.Creator<ClockInSettings> CREATOR = new Parcelable.Creator<ClockInSettings>() {
