@@ -63,7 +63,7 @@ public class MobileClockInSettings implements Parcelable {
 
   @Override
   public int describeContents() {
-    return hashCode();
+    return 0;
   }
 
   public static final Parcelable.Creator<MobileClockInSettings> CREATOR = new Parcelable.Creator<MobileClockInSettings>() {
