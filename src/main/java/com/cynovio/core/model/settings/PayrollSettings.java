@@ -197,7 +197,7 @@ public class PayrollSettings implements Parcelable {
 
   @Override
   public int describeContents() {
-    return hashCode();
+    return 0;
   }
 
   public static final Parcelable.Creator<PayrollSettings> CREATOR = new Parcelable.Creator<PayrollSettings>() {
