@@ -33,7 +33,7 @@ public class PermissionSettings implements Parcelable {
 
   @Override
   public int describeContents() {
-    return hashCode();
+    return 0;
   }
 
   public static final Parcelable.Creator<PermissionSettings> CREATOR = new Parcelable.Creator<PermissionSettings>() {
