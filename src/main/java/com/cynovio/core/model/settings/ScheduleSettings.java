@@ -245,10 +245,12 @@ public class ScheduleSettings implements Parcelable{
         mForcedShiftAcknowledgment = in.readInt() == 1;
         initialOpenScheduling = in.readInt() == 1;
         sharedOpenShifts = in.readInt() == 1;
+        tags = in.readInt() == 1;
+        trackAbsences = in.readInt() == 1;
     }
 
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     public void writeToParcel(Parcel out, int flags) {
@@ -264,5 +266,7 @@ public class ScheduleSettings implements Parcelable{
         out.writeInt(mForcedShiftAcknowledgment ? 1 : 0);
         out.writeInt(initialOpenScheduling ? 1 : 0);
         out.writeInt(sharedOpenShifts ? 1 : 0);
+        out.writeInt(tags ? 1 : 0);
+        out.writeInt(trackAbsences ? 1 : 0);
     }
 }
