@@ -53,14 +53,16 @@ public class SwapSettings implements Parcelable{
     private SwapSettings(Parcel in) {
         mEnabled = in.readInt() == 1;
         mRequiresManagerApproval = in.readInt() == 1;
+        partialOpenShiftsEnabled = in.readInt() == 1;
     }
 
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     public void writeToParcel(Parcel out, int flags) {
         out.writeInt(mEnabled ? 1 : 0);
         out.writeInt(mRequiresManagerApproval ? 1 : 0);
+        out.writeInt(partialOpenShiftsEnabled ? 1 : 0);
     }
 }
