@@ -181,7 +181,7 @@ public class UserAlertSettings implements Parcelable{
     }
 
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     /**
