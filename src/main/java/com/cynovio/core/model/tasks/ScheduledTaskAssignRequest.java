@@ -3,6 +3,7 @@ package com.cynovio.core.model.tasks;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
@@ -45,7 +46,12 @@ public class ScheduledTaskAssignRequest {
             while (in.hasNext()) {
                 switch (in.nextName()) {
                     case "shiftId":
-                        shiftId = in.nextString();
+                        if (in.peek() == JsonToken.NULL) {
+                            in.nextNull();
+                            shiftId = null;
+                        } else {
+                            shiftId = in.nextString();
+                        }
                         break;
                     // Unknown keys are skipped, so extra fields in the payload don't break
                     // parsing.
