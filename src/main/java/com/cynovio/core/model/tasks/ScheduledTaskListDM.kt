@@ -47,7 +47,7 @@ data class ScheduledTaskListDM(
             var shiftId: Long? = null
 
             // A missing shiftId leaves it null.
-            if (jsonObject.has("shiftId"))
+            if (jsonObject.has("shiftId") && !jsonObject["shiftId"].isJsonNull)
                 shiftId = jsonObject["shiftId"].asLong
 
             // A missing type falls back to SHIFT.
