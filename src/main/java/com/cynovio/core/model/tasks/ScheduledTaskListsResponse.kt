@@ -23,7 +23,7 @@ data class ScheduledTaskListsResponse(
             val scheduledTaskListsResponse = ScheduledTaskListsResponse()
             val jsonObject = json.asJsonObject
 
-            if (jsonObject.has("data")) {
+            if (jsonObject.has("data") && !jsonObject["data"].isJsonNull) {
 
                 val jsonArray = jsonObject["data"].asJsonArray
 
