@@ -2,6 +2,7 @@ package com.cynovio.core.model.tasks;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.cynovio.core.util.TemporalUtils;
 
@@ -51,12 +52,20 @@ public class ScheduledTaskUpdateRequest {
             while (in.hasNext()) {
                 switch (in.nextName()) {
                     case "completedAt":
+                        if (in.peek() == JsonToken.NULL) {
+                            in.nextNull();
+                            break;
+                        }
                         String completedAtStr = in.nextString();
                         if (completedAtStr != null) {
                             completedAt = TemporalUtils.ISO_8601_FORMATTER.parseDateTime(completedAtStr);
                         }
                         break;
                     case "completedByUserId":
+                        if (in.peek() == JsonToken.NULL) {
+                            in.nextNull();
+                            break;
+                        }
                         completedByUserId = in.nextString();
                         break;
                     // Keys other than the two fields are skipped.
