@@ -6,6 +6,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -187,7 +188,7 @@ public abstract class APIEnvironment implements Comparable<APIEnvironment>, Seri
         // Hashes the same three values that equals compares.
         hash += this.getCynoVioAPIEndpoint().getUrl().hashCode() * hash;
         hash += this.getWorkChatAPIEndpoint().getUrl().hashCode() * hash;
-        hash += this.getName().hashCode() * hash;
+        hash += this.getName().toLowerCase(Locale.ROOT).hashCode() * hash;
 
         return hash;
     }
