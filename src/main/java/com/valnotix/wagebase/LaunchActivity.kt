@@ -66,7 +66,10 @@ class LaunchActivity : Hilt_LaunchActivity() {
         // Authenticated users go through PackageUtil.switchIfTerminal. Everyone else goes to the
         // splash screen.
         if (isAuthenticated()) {
-            PackageUtil.switchIfTerminal(this, loginController)
+            runRoomMigrationIfNeeded()
+            if (!isFinishing) {
+                PackageUtil.switchIfTerminal(this, loginController)
+            }
         } else {
             showSplashScreenActivity()
         }
