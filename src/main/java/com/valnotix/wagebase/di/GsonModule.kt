@@ -48,7 +48,7 @@ class GsonModule {
             val dayOfWeek = DayOfWeek.values()[ordinal]
             return dayOfWeek
         }
-    }
+    }.nullSafe()
     private val booleanAsIntAdapter: TypeAdapter<Boolean> = object : TypeAdapter<Boolean>() {
         override fun write(out: JsonWriter, value: Boolean?) {
             if (value == null) {
@@ -214,6 +214,7 @@ class GsonModule {
                             .withLocale(Locale.US)
                             .print(value)
                     )
+                    return
                 } catch (e: Exception) {
                 }
                 try {
@@ -234,6 +235,10 @@ class GsonModule {
             // HH only covers 0 to 23, so "24:00:00" could not be parsed as it is. Seconds are
             // optional: "HH:mm:ss" is tried first, then "HH:mm". A string matching neither gives
             // null.
+            if (input.peek() === JsonToken.NULL) {
+                input.nextNull()
+                return null
+            }
             val result = input.nextString()?.let {
                 val timeString = if (it == "24:00:00") "23:59:00" else it
                 var localTime: LocalTime? = null
