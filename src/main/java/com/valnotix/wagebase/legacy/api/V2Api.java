@@ -22,10 +22,9 @@ import retrofit.http.Body;
 import retrofit.http.GET;
 import retrofit.http.Header;
 import retrofit.http.POST;
+import retrofit.http.PUT;
 import retrofit.http.Path;
 import retrofit.http.Query;
-
-import retrofit2.http.PUT;
 
 import rx.Observable;
 
