@@ -49,7 +49,7 @@ public class TemporalFormatter {
         SHORT_MONTH_DAY("MMM d"),
         TIME_12_HOUR("h:mma"),
         TIME_12_HOUR_NO_PERIOD("h:mm"),
-        TIME_24_HOUR("H:mma");
+        TIME_24_HOUR("H:mm");
 
         private String mFormatString;
 
