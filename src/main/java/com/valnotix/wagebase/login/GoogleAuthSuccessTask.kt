@@ -17,7 +17,11 @@ internal class GoogleAuthSuccessTask(
       activity.dismissLoaderFragment()
       activity.showGenericApiError()
     }.onSuccess {
-      // A null response ends here without dismissing the loader or showing an error.
+      // A null response dismisses the loader and shows an error.
+      if (it == null) {
+        activity.dismissLoaderFragment()
+        activity.showGenericApiError()
+      }
       it?.let { response ->
         activity.handleInitialLoginResponse(response.person, true)
       }
