@@ -278,7 +278,9 @@ class LoginActivity : Hilt_LoginActivity(), RenderableView {
 
             }.onFailure{
                 Timber.d(it, "failed initial login")
-                it.showApiError()
+                withContext(contextProvider.main) {
+                    it.showApiError()
+                }
             }
             // getOrNull is null on any failure, so the flow stops here after the error is shown.
             initialLoginResult.getOrNull()?.let {
@@ -446,6 +448,7 @@ class LoginActivity : Hilt_LoginActivity(), RenderableView {
                     dismissLoaderFragment()
                     showLocationPicker(it)
                 }, { throwable: Throwable ->
+                    dismissLoaderFragment()
                     APIErrorHelper.defaultHandlingWithToast(LOGTAG, this, throwable)
                 }))
     }
