@@ -60,10 +60,10 @@ class ItemPickerActivity : Hilt_ItemPickerActivity(), RenderableView {
         setupActionBar()
 
         scope = contextProvider.defaultScope()
-        // Saved state takes precedence over the launch extras so a recreated activity restores its
-        // state instead of starting over. The scope is assigned first, before the view is
+        // The launch extras are passed on every creation, so a recreated activity keeps its
+        // query, preselection and options. The scope is assigned first, before the view is
         // attached.
-        presenter.attachView(this, savedInstanceState ?: intent.extras)
+        presenter.attachView(this, intent.extras)
     }
 
     override fun onDestroy() {
@@ -119,8 +119,6 @@ class ItemPickerActivity : Hilt_ItemPickerActivity(), RenderableView {
         searchView.setOnQueryTextFocusChangeListener { _, hasFocus ->
             presenter.onSearchFocusChanged(hasFocus)
         }
-
-        searchView.setOnQueryTextFocusChangeListener(null)
 
         searchItem?.setOnActionExpandListener(object : MenuItem.OnActionExpandListener {
             override fun onMenuItemActionExpand(item: MenuItem): Boolean {
@@ -182,6 +180,8 @@ class ItemPickerActivity : Hilt_ItemPickerActivity(), RenderableView {
     }
 
     private fun renderError(error: Throwable) {
+        hideLottieLoading(revealContent = false)
+        binding.swipeRefresh.isRefreshing = false
         val displayableMsg = error.getDisplayableErrorMessage(resources)
         Toast.makeText(this, displayableMsg, Toast.LENGTH_SHORT).show()
     }
