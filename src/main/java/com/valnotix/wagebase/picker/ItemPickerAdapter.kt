@@ -32,7 +32,7 @@ class ItemPickerAdapter(
 	}
 
 	override fun getItemViewType(position: Int): Int {
-		return manager.getItemViewType(items, position)
+		return manager.getItemViewType(data, position)
 	}
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -66,14 +66,14 @@ class ItemPickerAdapter(
 		if (!allowMultiSelect || (model.viewType == -1 && (model as? SpecialCaseItem)?.allowsMultiSelect == false)) {
 			// Also runs when the tapped row is a special case with allowsMultiSelect false, so
 			// picking such a row clears every other selection even in multi-select mode.
-			for ((index, row) in items.withIndex()) {
+			for (row in items) {
 				if (row.itemId != model.itemId) {
 					if (row.selected) {
 						row.selected = false
 
 						// Rows not currently laid out have no view holder here; they only get
 						// their flag cleared.
-						val viewHolder = recyclerView.findViewHolderForAdapterPosition(index)
+						val viewHolder = recyclerView.findViewHolderForAdapterPosition(data.indexOf(row))
 
 						if (viewHolder is ItemPickerViewHolder) {
 							viewHolder.setRowSelected(false)
@@ -90,12 +90,12 @@ class ItemPickerAdapter(
 			&&
 			(model.viewType != -1 || (model as? SpecialCaseItem)?.allowsMultiSelect == true)
 		) {
-			for ((index, row) in nonSpecialCases.withIndex()) {
+			for (row in nonSpecialCases) {
 				if ((row as SpecialCaseItem).itemId != model.itemId) {
 					if (row.selected) {
 						row.selected = false
 
-						val viewHolder = recyclerView.findViewHolderForAdapterPosition(index)
+						val viewHolder = recyclerView.findViewHolderForAdapterPosition(data.indexOf(row))
 
 						if (viewHolder is ItemPickerViewHolder) {
 							viewHolder.setRowSelected(false)
