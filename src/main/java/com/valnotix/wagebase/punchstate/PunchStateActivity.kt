@@ -16,6 +16,7 @@ class PunchStateActivity : Hilt_PunchStateActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityPunchstateBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        if (savedInstanceState != null) return
 
         val fragment = PunchStateFragment().also {
             // The fragment gets the activity's extras unchanged, so a puncheeId set by the builder
