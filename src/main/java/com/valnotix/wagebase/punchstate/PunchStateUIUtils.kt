@@ -6,6 +6,7 @@ import com.valnotix.wagebase.legacy.util.getFormattedTime
 import org.joda.time.DateTime
 import org.joda.time.LocalTime
 import org.joda.time.Period
+import org.joda.time.PeriodType
 import java.util.TimeZone
 
 /**
@@ -62,7 +63,7 @@ fun Resources.buildCurrentPunchText(
 
     // Only the hours and minutes fields of the period are read here; for example, 2h 5m yields an
     // hours part followed by a minutes part.
-    val period = Period(start, end)
+    val period = Period(start, end, PeriodType.time())
 
     // A whole-hour span like 3h 0m shows hours only; under an hour shows minutes, including 0.
     val punchText = if (period.hours > 0 && period.minutes > 0) {
