@@ -13,6 +13,7 @@ import com.cynovio.core.model.punchstate.PunchStateErrorCode
 import com.cynovio.core.util.CoroutineContextProvider
 import com.cynovio.core.util.ui.RenderableViewPresenter
 import java.util.TimeZone
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -54,6 +55,7 @@ class ClockInErrorPresenter(
           }
         }
       } catch (throwable: Throwable) {
+        if (throwable is CancellationException) throw throwable
         Timber.d(throwable, "failed to display punch state error")
         eventBus.send(PunchStateEvent.PunchStateError.InternalError(throwable))
       }
@@ -93,6 +95,7 @@ class ClockInErrorPresenter(
         view?.render(ClockInErrorState.ClockInTooEarly(shift, shiftLocation, position?.name))
       }
     } catch (throwable: Throwable) {
+      if (throwable is CancellationException) throw throwable
       Timber.d(throwable, "failed to handle clock in too early error")
       eventBus.send(PunchStateEvent.PunchStateError.InternalError(throwable))
     }
