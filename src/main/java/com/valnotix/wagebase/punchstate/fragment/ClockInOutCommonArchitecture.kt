@@ -34,7 +34,7 @@ val punchInteractionLogger: (
             put("punchId", punchId?.toString())
             // Serialised as JSON of the data model using the shared mercuryGson instance.
             put("punchState", punchState?.let { gson.toJson(it.toDataModel()) })
-            put("punchUserId", punchUserId.toString())
+            put("punchUserId", punchUserId?.toString())
             put("userCoordinates", null)
         } }
     }
