@@ -83,7 +83,7 @@ class ClockInUnscheduledShiftPresenter(
             if(pojo.vm.jobSiteViewModels.orEmpty().isNotEmpty() && featureRouter.isSitesEnabled()){state.copy(siteFieldIsClickable = true, shouldShowSiteField = true)} else state
           }.let { state ->
             // hide the schedule button without scheduling or when the unscheduled option was picked from the list
-            if (account.hasScheduling() && !clickedUnscheduledShiftInListOption) state else state.copy(scheduleFieldIsClickable = false)
+            if (account.hasScheduling() && !clickedUnscheduledShiftInListOption) state else state.copy(scheduleFieldIsClickable = false, shouldShowScheduleField = false, clockInButtonDisabledReason = null)
           }.let { state ->
             // if not clock in anywhere allowed, let only admins clock in only when there are unscheduled shifts
             if (account.canClockInAnytime() || terminalProvider.getTerminalUser()?.canManage() == true) state else state.copy(
