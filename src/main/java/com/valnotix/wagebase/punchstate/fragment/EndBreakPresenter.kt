@@ -73,10 +73,11 @@ class EndBreakPresenter(
         scope.launch {
             runCatching {
                 val `break` = punchStateProvider.pojo?.vm?.`break`
+                    ?: throw IllegalStateException("no current break")
 
-                // With no cached break, nothing is ended, yet the block still succeeds, so
-                // BreakEnded is sent.
-                `break`?.let {
+                // With no cached break, the block fails, so an InternalError is sent instead of
+                // BreakEnded.
+                `break`.let {
                     punchStateRepository.endBreak(it.id)
                 }
             }.onFailure {
