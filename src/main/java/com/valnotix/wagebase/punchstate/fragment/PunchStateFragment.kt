@@ -93,6 +93,7 @@ class PunchStateFragment : Hilt_PunchStateFragment(), RenderableView {
         presenter.attachView(this, savedInstanceState ?: arguments)
 
         requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     handleBackOrCancelPressed()
@@ -450,8 +451,8 @@ class PunchStateFragment : Hilt_PunchStateFragment(), RenderableView {
     }
 
     private fun handleBackOrCancelPressed() {
-        // The back callback is registered without a lifecycle owner, so it can still fire after
-        // this fragment is detached; return early then.
+        // The back callback is tied to the view lifecycle; return early if this fragment is no
+        // longer added.
         if (!isAdded) return
         // If the nav host fragment can't go back any more in the stack then close the dialog
         val navController = getNavController()
@@ -483,8 +484,8 @@ class PunchStateFragment : Hilt_PunchStateFragment(), RenderableView {
 
     private fun getCurrentVisibleFragment(): Fragment? {
         val navHostFragment = childFragmentManager.findFragmentById(R.id.navHostFragment)
-        // last() throws if the nav host has no child fragments yet; a missing nav host gives null.
-        return navHostFragment?.childFragmentManager?.fragments?.last()
+        // No child fragments yet or a missing nav host gives null.
+        return navHostFragment?.childFragmentManager?.fragments?.lastOrNull()
     }
 
     private fun closeFragment() {
