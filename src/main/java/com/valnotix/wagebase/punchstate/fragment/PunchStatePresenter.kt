@@ -125,7 +125,7 @@ class PunchStatePresenter(
                 return@launch
             }
 
-            if (getPunchStateForPuncheeAsync.await().vm.canClockOut) {
+            if (getPunchStateForPuncheeAsync.await().vm.canClockOut()) {
                 withContext(contextProvider.main) {
                     view.render(ClockOutViewState.ClockOutOfShift(
                             punchee,
