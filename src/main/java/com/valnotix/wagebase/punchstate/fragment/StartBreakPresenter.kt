@@ -64,12 +64,13 @@ class StartBreakPresenter(
     fun onStartBreakClicked() {
         view?.render(ViewState.LoadingState.ActionLoadingState)
         scope.launch {
-            // When no punchTimeId is cached, startBreak is never called, the block yields null,
-            // and onSuccess still runs.
+            // When no punchTimeId is cached, startBreak is never called, the block throws,
+            // and onFailure runs.
             runCatching {
-                punchStateProvider.getPojo()?.vm?.punchTimeId
+                (punchStateProvider.getPojo()?.vm?.punchTimeId
                     ?.toLong()
-                    ?.let { punchTimeId -> punchStateRepository.startBreak(punchTimeId) }
+                    ?: throw IllegalStateException("missing punch time id"))
+                    .let { punchTimeId -> punchStateRepository.startBreak(punchTimeId) }
             }
                 .onFailure { throwable ->
                     Timber.d(throwable, "failed to start a break")
