@@ -97,11 +97,12 @@ class EmployeeIdEntryActivity : Hilt_EmployeeIdEntryActivity(), RenderableView, 
         }
         isTablet = resources.getBoolean(R.bool.is_tablet)
 
-        // There is no return after finish(), so the rest of onCreate still runs for
+        // onCreate returns after finish(), so the rest of onCreate does not run for
         // AppModule.NullUser.
         if (currentUser is AppModule.NullUser) {
             startActivity(Intent(this, LaunchActivity::class.java))
             finish()
+            return
         }
 
         // Must run before buildScheduleName and adjustWorkPlaceScheduleNames, which both read
@@ -426,7 +427,7 @@ class EmployeeIdEntryActivity : Hilt_EmployeeIdEntryActivity(), RenderableView, 
     }
 
     private fun removeAppShortcut() {
-        getSystemService(ShortcutManager::class.java).removeAllDynamicShortcuts()
+        getSystemService(ShortcutManager::class.java)?.removeAllDynamicShortcuts()
     }
 
     private fun showResetTimeClockDialog() {
