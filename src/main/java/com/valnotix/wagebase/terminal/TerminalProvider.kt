@@ -55,6 +55,7 @@ class TerminalProvider(
     fun clear() {
         terminalUserProvider.clear()
         terminalAccountProvider.clear()
+        terminalLocationProvider.clear()
         terminalAuthTokenProvider.clear()
     }
 }
