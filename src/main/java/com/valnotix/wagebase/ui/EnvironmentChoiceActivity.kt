@@ -68,7 +68,9 @@ class EnvironmentChoiceActivity : Hilt_EnvironmentChoiceActivity() {
         binding.makeChoiceButton.setOnClickListener {
             currentEnvironment = if (binding.chooseBranch.isChecked) {
                 val currentBranchName =
-                    binding.branchName.text.toString().ifEmpty { (currentEnvironment as BranchEnvironment).branchName }
+                    binding.branchName.text.toString().ifEmpty {
+                        (currentEnvironment as? BranchEnvironment)?.branchName ?: return@setOnClickListener
+                    }
                 // Slashes become dashes, e.g. "feature/login" becomes "feature-login".
                 val sanitizedBranchName = currentBranchName.replace("/", "-")
                 BranchEnvironment(sanitizedBranchName)
