@@ -58,7 +58,7 @@ abstract class FilterRecyclerViewAdapter<T, VH: RecyclerView.ViewHolder> : Recyc
 
     private inner class SearchFilter : Filter() {
 
-        override fun performFiltering(query: CharSequence): FilterResults {
+        override fun performFiltering(query: CharSequence?): FilterResults {
             val results = FilterResults()
             // The copy keeps the shown list from aliasing dataUnfiltered.
             if (TextUtils.isEmpty(query)) {
@@ -80,7 +80,7 @@ abstract class FilterRecyclerViewAdapter<T, VH: RecyclerView.ViewHolder> : Recyc
             return results
         }
 
-        override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
+        override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults) {
             // Replaces data with a new list.
             data = filterResults.values as MutableList<T>
             notifyDataSetChanged()
