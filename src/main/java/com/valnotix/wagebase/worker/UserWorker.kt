@@ -34,7 +34,7 @@ class UserWorker(
 
         val userResponse = tempMonolithApiV2.getUserById(currUser)
         // Only the first user in the response is used and checked.
-        val userDetails = userResponse?.users?.first()
+        val userDetails = userResponse?.users?.firstOrNull()
 
         // A null or mismatched user fails the run before any write, so the stored user stays
         // unchanged.
