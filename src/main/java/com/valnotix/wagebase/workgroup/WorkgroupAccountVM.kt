@@ -132,13 +132,13 @@ data class WorkgroupAccountVM(
                 val masterId = parcel.readLong()
                 val countryId = parcel.readInt()
                 val type = parcel.readInt()
-                val logo = parcel.readString()
-                val company = parcel.readString()
-                val subdomain = parcel.readString()
+                val logo = parcel.readString()!!
+                val company = parcel.readString()!!
+                val subdomain = parcel.readString()!!
                 val enabled = parcel.readInt() != 0
                 val planId = parcel.readLong()
                 val planType = parcel.readInt()
-                val features = parcel.createStringArrayList()
+                val features = parcel.createStringArrayList()!!
                 val timezoneId = parcel.readLong()
                 val createdAt = parcel.readSerializable() as DateTime
                 val updatedAt = parcel.readSerializable() as DateTime?
@@ -151,7 +151,7 @@ data class WorkgroupAccountVM(
                         // The class loader lets the parcel find the PlanDM class when rebuilding
                         // each item.
                         val planDM = parcel.readParcelable<PlanDM>(WorkgroupAccountVM::class.java.classLoader)
-                        list.add(planDM)
+                        list.add(planDM!!)
                     }
                     list
                 }
