@@ -14,7 +14,7 @@ import org.joda.time.format.DateTimeFormatter
  * The trailing 'Z' is literal text, not an offset, so only UTC times format correctly;
  * MercuryPayload passes UTC.
  */
-val ISO_8601_FORMATTER: DateTimeFormatter = DateTimeFormat.forPattern("YYYY-MM-dd'T'HH:mm:ss.sss'Z'").withLocale(Locale.US)
+val ISO_8601_FORMATTER: DateTimeFormatter = DateTimeFormat.forPattern("YYYY-MM-dd'T'HH:mm:ss.SSS'Z'").withLocale(Locale.US)
 
 /**
  * Splits on the delimiter, lowercases each word and capitalizes all but the first: "MY shift list"
