@@ -89,8 +89,8 @@ class PunchStateFragment : Hilt_PunchStateFragment(), RenderableView {
         // Must run before attachView: if the presenter renders at once, a header shown by that
         // render would otherwise be hidden again straight after.
         hideHeader() // header is hidden by default
-        // A saved state takes precedence over the arguments after recreation.
-        presenter.attachView(this, savedInstanceState ?: arguments)
+        // The arguments are passed on every creation, as nothing saves the punchee id.
+        presenter.attachView(this, arguments)
 
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
