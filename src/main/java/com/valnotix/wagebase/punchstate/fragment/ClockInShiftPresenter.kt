@@ -18,6 +18,7 @@ import com.cynovio.core.util.ui.RenderableView
 import com.cynovio.core.util.ui.RenderableViewPresenter
 import com.cynovio.core.util.ui.ViewState
 import java.util.TimeZone
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -71,6 +72,7 @@ class ClockInShiftPresenter(
                 val shift = requireNotNull(shiftDeferred.await()) { "invalid shift" }
                 displayShift(pojo, punchee, shift)
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 Timber.d(e, "clock in failed")
                 eventBus.send(PunchStateEvent.PunchStateError.InternalError(e))
             }

@@ -10,6 +10,7 @@ import com.cynovio.core.model.times.ClockOutRequest
 import com.cynovio.core.util.CoroutineContextProvider
 import com.cynovio.core.util.ui.RenderableViewPresenter
 import com.cynovio.core.util.ui.ViewState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -69,6 +70,7 @@ class ClockOutShiftPresenter(
                     updateState(currentState)
                 }
             } catch (t: Throwable) {
+                if (t is CancellationException) throw t
                 Timber.d(t, "shift clock out failed")
                 eventBus.send(PunchStateEvent.PunchStateError.InternalError(t))
             }

@@ -13,6 +13,7 @@ import com.cynovio.core.util.ui.RenderableView
 import com.cynovio.core.util.ui.RenderableViewPresenter
 import com.cynovio.core.util.ui.ViewState
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -51,6 +52,7 @@ class StartBreakPresenter(
                     view.render(CurrentPunchViewState(punchStartTime))
                 }
             } catch (throwable: Throwable) {
+                if (throwable is CancellationException) throw throwable
                 eventBus.send(PunchStateError.InternalError(throwable))
             }
         }
