@@ -454,8 +454,8 @@ class LoginActivity : Hilt_LoginActivity(), RenderableView {
     }
 
     internal suspend fun showGenericApiError() {
-        dismissLoaderFragment()
         withContext(contextProvider.main){
+            dismissLoaderFragment()
             val snackbar = Snackbar.make(binding.root, getString(R.string.generic_http_error), Snackbar.LENGTH_LONG)
             snackbar.showSnack()
         }
