@@ -55,6 +55,6 @@ class AppPreferences constructor(
 
     fun hasRunRoomMigration(): Boolean = mPreferences.getBoolean("hasRun30RoomMigration", false)
 
-    fun setHasRunRoomMigration(): SharedPreferences.Editor =
-        mPreferences.edit().putBoolean("hasRun30RoomMigration", true)
+    fun setHasRunRoomMigration() =
+        mPreferences.edit { putBoolean("hasRun30RoomMigration", true) }
 }
