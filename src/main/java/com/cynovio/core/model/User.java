@@ -14,6 +14,7 @@ import com.cynovio.core.util.Hydratable;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import org.joda.time.DateTime;
@@ -152,7 +153,7 @@ public class User implements Hydratable, Parcelable
             if (this == VIEW_ONLY)
                 return toString();
             else
-                return name().toLowerCase();
+                return name().toLowerCase(Locale.ROOT);
         }
 
         /**
