@@ -74,6 +74,8 @@ public class CoreModelsTest {
         request.setStatus(Request.RequestStatus.EXPIRED);
         assertEquals("Expired", context.getString(request.getStatusDescriptionStringId()));
         assertEquals(0xFFD9534F, context.getColor(request.getStatusColor()));
+        request.setStatus(Request.RequestStatus.DENIED);
+        assertEquals("Denied", context.getString(request.getStatusDescriptionStringId()));
         assertEquals("Sick", Request.RequestType.TYPE_SICK.toString(context));
     }
 

@@ -102,14 +102,17 @@ object TerminalTestSupport {
         }
     }
 
-    /** Types the employee code on the ID entry screen and opens the punch-state screen it starts. */
-    fun punchStateOf(entry: EmployeeIdEntryActivity, code: String): Activity {
+    /** Types the employee code on the ID entry screen and gives the punch-state screen's intent that it starts. */
+    fun punchStateIntentOf(entry: EmployeeIdEntryActivity, code: String): Intent {
         entry.findViewById<EditText>(R.id.idOrEmail).setText(code)
         entry.findViewById<View>(R.id.submitButton).performClick()
         var next: Intent? = null
         await("the punch state of $code") { shadowOf(entry).nextStartedActivity?.also { next = it } != null }
-        return launch(next!!)
+        return next!!
     }
+
+    /** Types the employee code on the ID entry screen and opens the punch-state screen it starts. */
+    fun punchStateOf(entry: EmployeeIdEntryActivity, code: String): Activity = launch(punchStateIntentOf(entry, code))
 
     /** Types [code] at the employee-ID entry, opens the punch state screen and gives the screen it routes to. */
     fun punchStateOf(code: String): Fragment =

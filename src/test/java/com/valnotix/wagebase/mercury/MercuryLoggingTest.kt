@@ -7,6 +7,8 @@ import com.valnotix.wagebase.R
 import com.valnotix.wagebase.TerminalTestSupport.punchStateOf
 import com.valnotix.wagebase.TerminalTestSupport.setUpTerminal
 import com.valnotix.wagebase.punchstate.fragment.ClockOutOrStartBreakFragment
+import org.joda.time.DateTime
+import org.joda.time.DateTimeUtils
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,12 +23,17 @@ class MercuryLoggingTest {
         val server = AppTestSupport.server()
         setUpTerminal("sue.supervisor@example.com", "Supervise1", 10001)
         val screen = punchStateOf("1004") as ClockOutOrStartBreakFragment
-        screen.requireView().findViewById<View>(R.id.cancel).performClick()
-
-        AppTestSupport.await("the event at Mercury") { server.events().isNotEmpty() }
+        DateTimeUtils.setCurrentMillisFixed(DateTime.parse("2026-12-17T10:15:30.250Z").millis)
+        try {
+            screen.requireView().findViewById<View>(R.id.cancel).performClick()
+            AppTestSupport.await("the event at Mercury") { server.events().isNotEmpty() }
+        } finally {
+            DateTimeUtils.setCurrentMillisSystem()
+        }
         val event = server.events().single()
         val payload = event["payload"].asJsonObject
         assertEquals("engineering::punchInteraction", payload["name"].asString)
+        assertEquals("2026-12-17T10:15:30.250Z", payload["timestamp"].asString)
         assertEquals("production", payload["tag"].asString)
         val meta = payload["meta"].asJsonObject
         assertEquals("101", meta["accountId"].asString)

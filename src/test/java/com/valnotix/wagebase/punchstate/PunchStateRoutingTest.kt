@@ -1,7 +1,10 @@
 package com.valnotix.wagebase.punchstate
 
 import com.valnotix.wagebase.AppTestSupport.server
+import com.valnotix.wagebase.AppTestSupport.tapLauncherIcon
+import com.valnotix.wagebase.TerminalTestSupport.punchStateIntentOf
 import com.valnotix.wagebase.TerminalTestSupport.punchStateOf
+import com.valnotix.wagebase.TerminalTestSupport.routedScreen
 import com.valnotix.wagebase.TerminalTestSupport.setUpTerminal
 import com.valnotix.wagebase.TerminalTestSupport.stand
 import com.valnotix.wagebase.punchstate.fragment.ClockInErrorFragment
@@ -10,10 +13,13 @@ import com.valnotix.wagebase.punchstate.fragment.ClockInShiftListFragment
 import com.valnotix.wagebase.punchstate.fragment.ClockInUnscheduledShiftFragment
 import com.valnotix.wagebase.punchstate.fragment.ClockOutOrStartBreakFragment
 import com.valnotix.wagebase.punchstate.fragment.EndBreakFragment
+import com.valnotix.wagebase.punchstate.fragment.PunchStateFragment
+import com.valnotix.wagebase.terminal.EmployeeIdEntryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Job 8: the punch state screen loads punch/state for the employee and opens the matching screen. */
@@ -42,6 +48,18 @@ class PunchStateRoutingTest {
     fun aClockedInEmployeeGetsClockOutOrBreak() {
         terminal("sue.supervisor@example.com", "Supervise1", 10001)
         assertTrue(punchStateOf("1004") is ClockOutOrStartBreakFragment)
+    }
+
+    @Test
+    fun aRecreatedPunchStateScreenKeepsOneScreenForTheSameEmployee() {
+        terminal("sue.supervisor@example.com", "Supervise1", 10001)
+        val intent = punchStateIntentOf(tapLauncherIcon() as EmployeeIdEntryActivity, "1004")
+        val controller = Robolectric.buildActivity(PunchStateActivity::class.java, intent).setup()
+        routedScreen(controller.get())
+
+        val punch = controller.recreate().get()
+        assertEquals(1, punch.supportFragmentManager.fragments.count { it is PunchStateFragment })
+        assertTrue(routedScreen(punch) is ClockOutOrStartBreakFragment)
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.valnotix.wagebase.AppTestSupport.await
 import com.valnotix.wagebase.AppTestSupport.launch
 import com.valnotix.wagebase.AppTestSupport.server
 import com.valnotix.wagebase.AppTestSupport.tapLauncherIcon
+import com.valnotix.wagebase.LaunchActivity
 import com.valnotix.wagebase.R
 import com.valnotix.wagebase.TerminalTestSupport.setUpTerminal
 import com.valnotix.wagebase.login.LoginActivity
@@ -50,6 +51,14 @@ class EmployeeIdEntryTest {
         await("the punch state") { started = shadowOf(activity).nextStartedActivity; started != null }
         assertEquals(PunchStateActivity::class.java.name, started!!.component!!.className)
         assertEquals(10004L, started!!.getLongExtra("puncheeId", -1))
+    }
+
+    @Test
+    fun withNoTerminalUserTheScreenHandsOverToTheStartAndPublishesNoShortcut() {
+        val activity = launch(Intent(app, EmployeeIdEntryActivity::class.java))
+        assertTrue(activity.isFinishing)
+        assertEquals(LaunchActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(app.getSystemService(ShortcutManager::class.java).dynamicShortcuts.isEmpty())
     }
 
     @Test

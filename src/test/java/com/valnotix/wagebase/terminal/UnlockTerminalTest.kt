@@ -49,6 +49,7 @@ class UnlockTerminalTest {
         assertTrue(entry.isFinishing)
         await("the terminal to be logged out") { app.terminalProvider.getTerminalUser() == null }
         assertNull(app.terminalProvider.getTerminalAuthToken())
+        assertNull(app.terminalProvider.getTerminalLocation())
         await("Room to be cleared") { runBlocking { app.wagebaseDB.wagebaseDao().getTerminalEntity() } == null }
         await("the workers to stop") { workers().isEmpty() }
     }

@@ -46,6 +46,9 @@ class EnvironmentChoiceTest {
         var choice = openChoice()
         choice.findViewById<View>(R.id.choose_branch).performClick()
         assertEquals(-1, choice.findViewById<RadioGroup>(R.id.choose_environment_button_group).checkedRadioButtonId)
+        // From a fixed environment, a branch with no name is not taken: the screen stays.
+        choice.findViewById<View>(R.id.makeChoiceButton).performClick()
+        assertFalse(choice.isFinishing)
         choice.findViewById<EditText>(R.id.branch_name).setText("feature/login")
         choice.findViewById<View>(R.id.makeChoiceButton).performClick()
 
