@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 1: the start restores the terminal from Room and picks the first screen. */
+/** The start restores the terminal from Room and picks the first screen. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 19: FeatureRouter decides from the account whether the break button, paid-break reminders and sites show. */
+/** FeatureRouter decides from the account whether the break button, paid-break reminders and sites show. */
 @RunWith(RobolectricTestRunner::class)
 class FeatureFlagsTest {
 

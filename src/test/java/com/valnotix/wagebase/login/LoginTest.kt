@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 4 and 5: the supervisor's email or Google login sets up the terminal; their error paths. */
+/** The supervisor's email or Google login sets up the terminal; their error paths. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 18: the events the punch screens log reach Mercury with the environment's tag and the terminal's ids. */
+/** The events the punch screens log reach Mercury with the environment's tag and the terminal's ids. */
 @RunWith(RobolectricTestRunner::class)
 class MercuryLoggingTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 
-/** Job 15: losing connectivity opens the no-network screen, which closes when the internet is back. */
+/** Losing connectivity opens the no-network screen, which closes when the internet is back. */
 @RunWith(RobolectricTestRunner::class)
 class NoNetworkTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 6: the forgot-password screen of the login screen. */
+/** The forgot-password screen of the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordTest {
 

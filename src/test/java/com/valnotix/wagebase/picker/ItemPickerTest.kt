@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 10: the item picker's search narrows the schedules list, and pull to refresh reloads it. */
+/** The item picker's search narrows the schedules list, and pull to refresh reloads it. */
 @RunWith(RobolectricTestRunner::class)
 class ItemPickerTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 11: an employee who is clocked in starts a break and ends it. */
+/** An employee who is clocked in starts a break and ends it. */
 @RunWith(RobolectricTestRunner::class)
 class BreakTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 13: the clock-in error screen, for an employee too early for his shift and one with none. */
+/** The clock-in error screen, for an employee too early for his shift and one with none. */
 @RunWith(RobolectricTestRunner::class)
 class ClockInErrorTest {
 

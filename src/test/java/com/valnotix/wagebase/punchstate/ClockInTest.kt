@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 9 and 10: clocking in to a scheduled shift, to one chosen from a list, and unscheduled. */
+/** Clocking in to a scheduled shift, to one chosen from a list, and unscheduled. */
 @RunWith(RobolectricTestRunner::class)
 class ClockInTest {
 

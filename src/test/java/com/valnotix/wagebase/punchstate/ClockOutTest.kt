@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 12: an employee clocks out, with a note and the breaks prompt. */
+/** An employee clocks out, with a note and the breaks prompt. */
 @RunWith(RobolectricTestRunner::class)
 class ClockOutTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 8: the punch state screen loads punch/state for the employee and opens the matching screen. */
+/** The punch state screen loads punch/state for the employee and opens the matching screen. */
 @RunWith(RobolectricTestRunner::class)
 class PunchStateRoutingTest {
 

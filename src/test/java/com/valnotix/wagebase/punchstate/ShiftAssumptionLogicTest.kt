@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 8: ShiftAssumptionLogic picks the shift an employee clocking in most likely means, or the shifts to choose from. */
+/** ShiftAssumptionLogic picks the shift an employee clocking in most likely means, or the shifts to choose from. */
 @RunWith(RobolectricTestRunner::class)
 class ShiftAssumptionLogicTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 2: the splash screen's version label, time clock button, store link and hidden gesture. */
+/** The splash screen's version label, time clock button, store link and hidden gesture. */
 @RunWith(RobolectricTestRunner::class)
 class SplashScreenTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 7: the employee-ID entry of a terminal set up for account A (Riverside Bakery). */
+/** The employee-ID entry of a terminal set up for account A (Riverside Bakery). */
 @RunWith(RobolectricTestRunner::class)
 class EmployeeIdEntryTest {
 

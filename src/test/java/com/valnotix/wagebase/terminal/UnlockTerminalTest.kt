@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 14: unlocking the terminal with a supervisor's email and password, or Google, leaves terminal mode. */
+/** Unlocking the terminal with a supervisor's email and password, or Google, leaves terminal mode. */
 @RunWith(RobolectricTestRunner::class)
 class UnlockTerminalTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** Job 3: the hidden environment choice is kept, and the next API calls go to the chosen one. */
+/** The hidden environment choice is kept, and the next API calls go to the chosen one. */
 @RunWith(RobolectricTestRunner::class)
 class EnvironmentChoiceTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 16: the settings screen and its terminal-mode preference, which switches the terminal alias. */
+/** The settings screen and its terminal-mode preference, which switches the terminal alias. */
 @Suppress("DEPRECATION")
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {

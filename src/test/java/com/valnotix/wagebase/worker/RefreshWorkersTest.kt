@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 17: the account, user and location refresh workers. */
+/** The account, user and location refresh workers. */
 @RunWith(RobolectricTestRunner::class)
 class RefreshWorkersTest {
 
