@@ -16,27 +16,27 @@ data class Avatar(
   private val logtag: String = Avatar::class.java.simpleName
 
   fun getUrlForGivenFormat(aSize: Int, showPlaceholder: Boolean = true): String {
-    // cacheUrl wins over url; if both are null or empty, mUrl is "".
-    val mUrl: String = if (!cacheUrl.isNullOrEmpty())
+    // cacheUrl wins over url; if both are null or empty, baseUrl is "".
+    val baseUrl: String = if (!cacheUrl.isNullOrEmpty())
       cacheUrl
     else if (!url.isNullOrEmpty())
       url
     else
       ""
 
-    var mSize = ""
+    var result = ""
 
-    if (mUrl.isNotEmpty()) {
-      val mSizeValue = getSizeValue(aSize)
+    if (baseUrl.isNotEmpty()) {
+      val sizeName = getSizeValue(aSize)
       // Replaces every "%s" with a size name, e.g. aSize 100 puts "small" into the URL.
-      mSize = mUrl.replace("%s", mSizeValue)
+      result = baseUrl.replace("%s", sizeName)
     }
 
     if (!showPlaceholder)
       // Appended even when no URL was found, so the result can be just "?default=f".
-      mSize += "?default=f"
+      result += "?default=f"
 
-    return mSize
+    return result
   }
 
   fun getHash(): String {

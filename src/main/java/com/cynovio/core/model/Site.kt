@@ -104,10 +104,10 @@ open class Site : Hydratable, Comparable<Site>, Parcelable {
      * Null, empty or unparseable input yields 0. A value without "#" gets one added, so "00FF00"
      * and "#00FF00" parse alike.
      */
-    fun parseColor(mColor: String?): Int {
+    fun parseColor(color: String?): Int {
         var colorOut = 0
-        if (mColor != null && mColor.length > 0) {
-            val formattedColor = if (!mColor.contains("#")) "#" + mColor else mColor
+        if (color != null && color.length > 0) {
+            val formattedColor = if (!color.contains("#")) "#" + color else color
             try {
                 colorOut = Color.parseColor(formattedColor)
             } catch (e: IllegalArgumentException) {

@@ -700,10 +700,10 @@ public class User implements Hydratable, Parcelable
                 return true; // user is a supervisor and ... the object doesn't have a locationId
             else if (getLocations().size() > 0) {
                 //can only supervise if the location is in the list of supervised locations
-                List<Long> l1 = new ArrayList<>();
-                l1.addAll(locationIds);
-                l1.retainAll(getLocations());
-                return l1.size() > 0;
+                List<Long> sharedLocationIds = new ArrayList<>();
+                sharedLocationIds.addAll(locationIds);
+                sharedLocationIds.retainAll(getLocations());
+                return sharedLocationIds.size() > 0;
             }
         }
         return false;

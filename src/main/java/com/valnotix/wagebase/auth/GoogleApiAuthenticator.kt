@@ -106,10 +106,10 @@ class GoogleApiAuthenticator  constructor(
 
     /**
      * Called when Google authorization is granted and an authCode is available
-     * @param aAuthCode server auth code for the Google account
+     * @param authCode server auth code for the Google account
      */
-    private fun onAuthorizationCodeGranted(aAuthCode: String) {
-        listener?.onGoogleAuthCode(aAuthCode)
+    private fun onAuthorizationCodeGranted(authCode: String) {
+        listener?.onGoogleAuthCode(authCode)
 
     }
 

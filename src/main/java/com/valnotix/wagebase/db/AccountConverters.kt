@@ -68,9 +68,9 @@ class AccountConverters(
     }
 
     @TypeConverter
-    fun toCountry(cString: String): Country? {
+    fun toCountry(countryString: String): Country? {
         val type: Type = object : TypeToken<Country?>() {}.type
-        return gson.fromJson(cString, type)
+        return gson.fromJson(countryString, type)
 
     }
 

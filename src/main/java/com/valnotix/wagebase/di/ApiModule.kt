@@ -53,7 +53,7 @@ class ApiModule {
      * Joda formatters are immutable and thread-safe, so this one adapter can serve every Gson
      * instance it is registered on.
      */
-    private val iso860DateTimeAdapter: TypeAdapter<DateTime> = object : TypeAdapter<DateTime>() {
+    private val iso8601DateTimeAdapter: TypeAdapter<DateTime> = object : TypeAdapter<DateTime>() {
         internal val formatter = ISODateTimeFormat.dateTime()
 
         override fun write(out: JsonWriter, value: DateTime?) {
@@ -211,7 +211,7 @@ class ApiModule {
         // DateTime handling their Gson already has.
         val gson = gsonBuilder
             .setFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
-            .registerTypeAdapter(DateTime::class.java, iso860DateTimeAdapter)
+            .registerTypeAdapter(DateTime::class.java, iso8601DateTimeAdapter)
             .create()
         return buildRetrofit(gson, endpoint, okHttpClient, ShiftBreaksApi::class.java)
     }

@@ -33,7 +33,7 @@ class GsonModule {
      */
     private val formatter = DateTimeFormat.forPattern(dateTimeFormatPattern)
         .withLocale(Locale.US)
-    private val iso860Formatter = TemporalUtils.ISO_8601_FORMATTER
+    private val iso8601Formatter = TemporalUtils.ISO_8601_FORMATTER
 
     private val dayOfWeekAsIntAdapter: TypeAdapter<DayOfWeek> = object : TypeAdapter<DayOfWeek>() {
         override fun write(out: JsonWriter, value: DayOfWeek) {
@@ -120,7 +120,7 @@ class GsonModule {
             if (null != result) return result
 
             try {
-                result = iso860Formatter.parseDateTime(string)
+                result = iso8601Formatter.parseDateTime(string)
             } catch (e: IllegalArgumentException) {
                 // do nothing
             }
@@ -154,7 +154,7 @@ class GsonModule {
                     out.nullValue()
                 }
             } else {
-                out.value(iso860Formatter.print(value))
+                out.value(iso8601Formatter.print(value))
             }
         }
 
@@ -183,7 +183,7 @@ class GsonModule {
             if (null != result) return result
 
             try {
-                result = iso860Formatter.parseDateTime(string)
+                result = iso8601Formatter.parseDateTime(string)
             } catch (e: IllegalArgumentException) {
                 // do nothing
             }

@@ -104,7 +104,7 @@ class NetworkModule {
             val existingUserIdHeader =
                 chain.request().headers[USER_ID_HEADER]
             // header() replaces any User-Agent or W-Key the caller already set.
-            val builder1 =
+            val requestBuilder =
                 chain.request()
                     .newBuilder()
                     .header(USER_AGENT_HEADER, app.userAgentString)
@@ -112,7 +112,7 @@ class NetworkModule {
 
             // only add user id header if it's not already in the request and the user id is valid
             if (!(existingUserIdHeader != null || AppPreferences.isUserIdInvalid(userId))) {
-                builder1.header(USER_ID_HEADER, userId.toString())
+                requestBuilder.header(USER_ID_HEADER, userId.toString())
             }
 
             // add additional environment-specific headers as specified in the environment
@@ -122,19 +122,19 @@ class NetworkModule {
                     val value = addlHeaders[header]
                     // addHeader appends rather than replaces. A header the request already carries
                     // ends up with both values. A null value is sent as an empty string.
-                    builder1.addHeader(header, value ?: "")
+                    requestBuilder.addHeader(header, value ?: "")
                 }
             }
 
             // If a token header already exists, use it for Authorization.
             // Otherwise, fall back to the token from the user provider.
             if (existingTokenHeader != null && existingAuthHeader == null) {
-                builder1.header("Authorization", "Bearer " + chain.request().headers[TOKEN_HEADER])
+                requestBuilder.header("Authorization", "Bearer " + chain.request().headers[TOKEN_HEADER])
             } else if (existingTokenHeader == null && apiToken != null && apiToken.isNotEmpty()) {
-                builder1.header(TOKEN_HEADER, apiToken)
-                builder1.header("Authorization", "Bearer $apiToken")
+                requestBuilder.header(TOKEN_HEADER, apiToken)
+                requestBuilder.header("Authorization", "Bearer $apiToken")
             }
-            val recreatedRequest = builder1.build()
+            val recreatedRequest = requestBuilder.build()
             // Only header names are logged, so token values stay out of the log.
             Timber.d("addHeaderInterceptor: header names are %s", recreatedRequest.headers.names())
             chain.proceed(recreatedRequest)
@@ -162,6 +162,6 @@ class NetworkModule {
          * Locale.US keeps day and month names in English whatever the device locale.
          */
         private val formatter = DateTimeFormat.forPattern(dateTimeFormatPattern).withLocale(Locale.US)
-        private val iso860Formatter = TemporalUtils.ISO_8601_FORMATTER
+        private val iso8601Formatter = TemporalUtils.ISO_8601_FORMATTER
     }
 }

@@ -333,13 +333,13 @@ class LoginActivity : Hilt_LoginActivity(), RenderableView {
         } else {
             // pick the account that matches the first supervising user
             val selectedWorkgroupUser = accountsWhereSMA.workgroupUsers.firstOrNull()
-            val selectedUserAsUserVM = selectedWorkgroupUser?.toUser()
+            val selectedUser = selectedWorkgroupUser?.toUser()
             val selectedWorkgroupAccount = accountsWhereSMA.workgroupAccounts.firstOrNull {
-                selectedUserAsUserVM != null && it.id == selectedUserAsUserVM.accountId
+                selectedUser != null && it.id == selectedUser.accountId
             }
             if (selectedWorkgroupAccount != null) {
                 withContext(contextProvider.main) {
-                    // The matched account can only be non-null when selectedUserAsUserVM was
+                    // The matched account can only be non-null when selectedUser was
                     // non-null, which implies a non-null selectedWorkgroupUser.
                     accountSelector.onAccountSelected(selectedWorkgroupAccount, selectedWorkgroupUser!!)
                 }
@@ -467,11 +467,11 @@ class LoginActivity : Hilt_LoginActivity(), RenderableView {
                 .setView(dialogView)
         val dialogTitle = dialogView.findViewById<AppCompatTextView>(R.id.dialogTitle)
         val dialogMessage = dialogView.findViewById<AppCompatTextView>(R.id.dialogMessage)
-        val dialogNegularButton = dialogView.findViewById<AppCompatTextView>(R.id.negative)
+        val dialogNegativeButton = dialogView.findViewById<AppCompatTextView>(R.id.negative)
         dialogTitle.text = title
         dialogMessage.text = message
         val dialog = dialogBuilder.create()
-        dialogNegularButton.setOnClickListener { v ->
+        dialogNegativeButton.setOnClickListener { v ->
             logOutAndClearForm()
             dialog.dismiss()
         }
@@ -482,10 +482,10 @@ class LoginActivity : Hilt_LoginActivity(), RenderableView {
         val dialogView = layoutInflater.inflate(R.layout.user_only_employee_dialog, null)
         val dialogBuilder = AlertDialog.Builder(this@LoginActivity)
                 .setView(dialogView)
-        val dialogNegularButton = dialogView.findViewById<AppCompatTextView>(R.id.negative)
+        val dialogNegativeButton = dialogView.findViewById<AppCompatTextView>(R.id.negative)
         val dialogPositiveButton = dialogView.findViewById<AppCompatTextView>(R.id.positive)
         val dialog = dialogBuilder.create()
-        dialogNegularButton.setOnClickListener { v ->
+        dialogNegativeButton.setOnClickListener { v ->
             logOutAndClearForm()
             dialog.dismiss()
         }
@@ -502,10 +502,10 @@ class LoginActivity : Hilt_LoginActivity(), RenderableView {
         val dialogBuilder = AlertDialog.Builder(this@LoginActivity)
                 .setView(dialogView)
         val dialogMessage = dialogView.findViewById<AppCompatTextView>(R.id.dialogMessage)
-        val dialogNegularButton = dialogView.findViewById<AppCompatTextView>(R.id.negative)
+        val dialogNegativeButton = dialogView.findViewById<AppCompatTextView>(R.id.negative)
         dialogMessage.text = message
         val dialog = dialogBuilder.create()
-        dialogNegularButton.setOnClickListener { v ->
+        dialogNegativeButton.setOnClickListener { v ->
             logOutAndClearForm()
             dialog.dismiss()
         }

@@ -84,13 +84,13 @@ class ItemPickerAdapter(
 		}
 
 		// If this is a regular or multi-select item, deselect any single-select special cases
-		val nonSpecialCases = items.filter { (it.viewType == -1 && (it as? SpecialCaseItem)?.allowsMultiSelect == false) }
+		val singleSelectSpecialCases = items.filter { (it.viewType == -1 && (it as? SpecialCaseItem)?.allowsMultiSelect == false) }
 		if (
-			nonSpecialCases.isNotEmpty()
+			singleSelectSpecialCases.isNotEmpty()
 			&&
 			(model.viewType != -1 || (model as? SpecialCaseItem)?.allowsMultiSelect == true)
 		) {
-			for (row in nonSpecialCases) {
+			for (row in singleSelectSpecialCases) {
 				if ((row as SpecialCaseItem).itemId != model.itemId) {
 					if (row.selected) {
 						row.selected = false

@@ -97,9 +97,9 @@ class ItemPickerPresenter(
 
         //set selected elements
         selectedIds.forEach { selectedId ->
-            mutableItems.forEach { pref ->
-                if (pref.itemId == selectedId) {
-                    pref.selected = true
+            mutableItems.forEach { item ->
+                if (item.itemId == selectedId) {
+                    item.selected = true
                 }
             }
         }

@@ -142,14 +142,14 @@ open class PunchStateRepository(
                     locationId = SharedPreferencesUtil(app).getLocationPrefId(terminalUser)
                 }
 
-                val punchStateForUserAsync = punchApi.getPunchStateForUserAsync(
+                val punchState = punchApi.getPunchStateForUserAsync(
                         tokenString = authUser.token,
                         puncheeUserId = authUser.userId,
                         queryMap = builder.userId(authUser.userId).locationId(locationId ?: 0).queryMap()
                 )
 
-                val shifts = punchStateForUserAsync.availableShifts?.toMutableList() ?: mutableListOf()
-                val shiftId = punchStateForUserAsync.shift
+                val shifts = punchState.availableShifts?.toMutableList() ?: mutableListOf()
+                val shiftId = punchState.shift
                 if (shiftId != null) {
                     // The current shift goes in front so it is resolved in the same batch as the
                     // available shifts. The batch is then split by id below.
@@ -170,12 +170,12 @@ open class PunchStateRepository(
                 // The location, position, site and user lookups all start here before any await,
                 // so they overlap. A failure in any of them surfaces at its await below and no
                 // state is cached.
-                val locationViewModelsDeferred = getLocationsAsync(punchStateForUserAsync.schedules)
-                val positionViewModelsDeferred = getPositionsAsync(punchStateForUserAsync.positions)
-                val jobSiteViewModelsDeferred = getSitesAsync(punchStateForUserAsync.jobSites)
+                val locationViewModelsDeferred = getLocationsAsync(punchState.schedules)
+                val positionViewModelsDeferred = getPositionsAsync(punchState.positions)
+                val jobSiteViewModelsDeferred = getSitesAsync(punchState.jobSites)
                 val userDeferred = getUserAsync(authUser.userId)
 
-                val punchStateVM = PunchStateVM(punchStateForUserAsync).apply {
+                val punchStateVM = PunchStateVM(punchState).apply {
                     this.shiftViewModel = shiftViewModel
                     this.availableShiftViewModels = availableShiftViewModels
                     this.locationViewModels = locationViewModelsDeferred.await()

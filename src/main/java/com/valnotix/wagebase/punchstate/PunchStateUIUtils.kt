@@ -58,7 +58,7 @@ fun Resources.buildShiftText(
 fun Resources.buildCurrentPunchText(
     start: DateTime,
     end: DateTime = DateTime.now(start.zone),
-    appendWWYLTD: Boolean = false
+    appendWhatWouldYouLikeToDo: Boolean = false
 ): String {
 
     // Only the hours and minutes fields of the period are read here; for example, 2h 5m yields an
@@ -91,7 +91,7 @@ fun Resources.buildCurrentPunchText(
         )
     }
 
-    return if (appendWWYLTD) {
+    return if (appendWhatWouldYouLikeToDo) {
         punchText + "\n" + getString(R.string.what_would_you_like_to_do)
     } else {
         punchText

@@ -110,8 +110,8 @@ data class ShiftVM(var id: Long = 0,
             } catch (e: Exception) {
                 // Same gap handling as the start: an end time that does not exist that day is
                 // moved one hour later.
-                val dateTime = endTime.plusHours(1)
-                newDate.toDateTime(if (trimMilliseconds) dateTime.withMillisOfSecond(0) else dateTime)
+                val shiftedEndTime = endTime.plusHours(1)
+                newDate.toDateTime(if (trimMilliseconds) shiftedEndTime.withMillisOfSecond(0) else shiftedEndTime)
             }
         }
     }

@@ -148,7 +148,7 @@ class EmployeeIdEntryActivity : Hilt_EmployeeIdEntryActivity(), RenderableView, 
             is ClockInSuccess -> handleClockInSuccess()
             is ClockOutSuccess -> handleClockOutSuccess()
             is EmployeeIdEntryViewState.ShowArchivedUserPrompt -> showArchivedUserPrompt()
-            is BreakStartedViewState -> handledBreakStartedViewState(state)
+            is BreakStartedViewState -> handleBreakStartedViewState(state)
             is BreakEndedViewState -> handleBreakEndedViewState(state)
             is ViewState.DataState -> renderData(state)
             is ViewState.ErrorState -> renderError(state)
@@ -161,7 +161,7 @@ class EmployeeIdEntryActivity : Hilt_EmployeeIdEntryActivity(), RenderableView, 
         }
     }
 
-    private fun handledBreakStartedViewState(state: BreakStartedViewState) {
+    private fun handleBreakStartedViewState(state: BreakStartedViewState) {
         SuccessDialogFragment.newInstance(message = getString(R.string.break_started_success_message).format(
             state.punchee.fullName)).show(supportFragmentManager, "startBreakSuccess")
     }

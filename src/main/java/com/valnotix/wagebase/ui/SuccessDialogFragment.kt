@@ -91,9 +91,9 @@ class SuccessDialogFragment : DialogFragment() {
                 bundle.putString(ARGS_MESSAGE_STRING, message)
             }
 
-            val loginDialogFragment = SuccessDialogFragment()
-            loginDialogFragment.arguments = bundle
-            return loginDialogFragment
+            val fragment = SuccessDialogFragment()
+            fragment.arguments = bundle
+            return fragment
         }
     }
 }

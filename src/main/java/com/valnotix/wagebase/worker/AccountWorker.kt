@@ -25,20 +25,20 @@ class AccountWorker(
     override suspend fun doWork(): Result {
         // The provider's account takes priority. The cached terminal row is read only when the
         // provider has none.
-        val currAccount = terminalProvider.getCurrentAccount()?.id
+        val currentAccountId = terminalProvider.getCurrentAccount()?.id
             ?: wagebaseDB.wagebaseDao().getTerminalEntity()?.terminalAccountId
 
-        if (currAccount == null) {
+        if (currentAccountId == null) {
             Timber.d("invalid account id cached")
             return Result.failure()
         }
 
-        val userResponse = tempMonolithApiV2.getAccountById(currAccount)
-        val accountDetails = userResponse.account
+        val accountResponse = tempMonolithApiV2.getAccountById(currentAccountId)
+        val accountDetails = accountResponse.account
 
         // A response for a different id is rejected before anything is written, so the stored
         // account stays unchanged.
-        if (accountDetails.id != currAccount) {
+        if (accountDetails.id != currentAccountId) {
             Timber.d("api returned null or invalid account")
             return Result.failure()
         }

@@ -24,21 +24,21 @@ class UserWorker(
     override suspend fun doWork(): Result {
         // The provider's user takes priority. The cached terminal row is read only when the
         // provider has none.
-        val currUser = terminalProvider.getTerminalUser()?.id
+        val currentUserId = terminalProvider.getTerminalUser()?.id
             ?: wagebaseDB.wagebaseDao().getTerminalEntity()?.terminalUserId
 
-        if (currUser == null) {
+        if (currentUserId == null) {
             Timber.d("invalid user id cached")
             return Result.failure()
         }
 
-        val userResponse = tempMonolithApiV2.getUserById(currUser)
+        val userResponse = tempMonolithApiV2.getUserById(currentUserId)
         // Only the first user in the response is used and checked.
         val userDetails = userResponse?.users?.firstOrNull()
 
         // A null or mismatched user fails the run before any write, so the stored user stays
         // unchanged.
-        if (userDetails == null || userDetails.id != currUser) {
+        if (userDetails == null || userDetails.id != currentUserId) {
             Timber.d("api returned null user")
             return Result.failure()
         }

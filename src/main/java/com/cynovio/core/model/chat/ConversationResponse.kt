@@ -18,7 +18,7 @@ data class ConversationResponse(
     ) {
 
         // Parsed attributes, or an empty object when they are not valid JSON
-        val attributes_2: JSONObject
+        val parsedAttributes: JSONObject
             get() = try {
                 // A new object is parsed on every read, so changes to it are not kept.
                 JSONObject(attributes)

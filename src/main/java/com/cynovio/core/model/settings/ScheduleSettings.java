@@ -163,7 +163,7 @@ public class ScheduleSettings implements Parcelable{
     /**
      * Does not translate the value, as it is just the number representation of the day of week
      */
-    public int getRawDayStartofWeek() {
+    public int getRawDayStartOfWeek() {
         return mStartOfWeek;
     }
 

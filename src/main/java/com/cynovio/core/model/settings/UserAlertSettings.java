@@ -108,7 +108,7 @@ public class UserAlertSettings implements Parcelable{
         this.mNewEmployee = newEmployeeAlertSettings;
     }
 
-    public AlertSettings getAttendanceAlertSetttings() {
+    public AlertSettings getAttendanceAlertSettings() {
         return mAttendance;
     }
 

@@ -28,11 +28,11 @@ data class TaskListDM(
         @Throws(JsonParseException::class)
         override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): TaskListDM {
             val jsonObject = json.asJsonObject
-            val membersJsonArray = jsonObject.get("shiftTemplates").asJsonArray
-            val members = mutableListOf<Int>()
-            for (member in membersJsonArray) {
+            val shiftTemplatesJsonArray = jsonObject.get("shiftTemplates").asJsonArray
+            val shiftTemplateIds = mutableListOf<Int>()
+            for (shiftTemplateId in shiftTemplatesJsonArray) {
                 // Each element must be a bare JSON number. A quoted "3" fails toInt().
-                members.add(member.toString().toInt())
+                shiftTemplateIds.add(shiftTemplateId.toString().toInt())
             }
 
             val repeatsType = object : TypeToken<List<Repeats>>() {}.type
@@ -44,7 +44,7 @@ data class TaskListDM(
             val result = TaskListDM(
                 accountId = jsonObject.get("accountId").asString,
                 type = TaskListType.getTypeForId(jsonObject.get("type").asInt),
-                shiftTemplates = members,
+                shiftTemplates = shiftTemplateIds,
                 createdAt = TemporalUtils.ISO_8601_FORMATTER.parseDateTime(jsonObject.get("createdAt").asString),
                 id = jsonObject.get("id").asString,
                 name = jsonObject.get("name").asString,

@@ -3,12 +3,12 @@ package com.valnotix.wagebase.legacy.exception;
 public class ReinterpretCastException extends RuntimeException {
 
     private Class mOriginalType;
-    private Class mReintpretedType;
+    private Class mReinterpretedType;
     private String mAdditionalMessage;
 
     public ReinterpretCastException(Class originalType, Class reinterpretedType) {
         mOriginalType = originalType;
-        mReintpretedType = reinterpretedType;
+        mReinterpretedType = reinterpretedType;
     }
 
     public ReinterpretCastException(Class originalType, Class reinterpretedType, String additionalMessage) {
@@ -28,7 +28,7 @@ public class ReinterpretCastException extends RuntimeException {
         sb.append("Cannot reinterpret object of type ")
                 .append(mOriginalType.getCanonicalName())
                 .append(" as type ")
-                .append(mReintpretedType.getCanonicalName());
+                .append(mReinterpretedType.getCanonicalName());
 
         // When no note was given, the bracketed part is left out entirely.
         if (mAdditionalMessage != null) {

@@ -126,7 +126,7 @@ class ClockInShiftPresenter(
 
             val pojo = punchStateProvider.getPojo()
             val shiftVM = pojo?.vm?.shiftViewModel
-            val punchee = pojo?.vm?.locationViewModels?.find { shiftVM != null && it.id == shiftVM.locationId}
+            val location = pojo?.vm?.locationViewModels?.find { shiftVM != null && it.id == shiftVM.locationId}
             val site = pojo?.vm?.jobSiteViewModels?.find { shiftVM != null && it.id == shiftVM.siteId}
 
             punchInteractionLogger(mercuryLogger, PunchInteractionAction.Dismissed,
@@ -134,7 +134,7 @@ class ClockInShiftPresenter(
                 null,
                 pojo?.vm,
                 pojo?.puncheeId,
-                punchee,
+                location,
                 site,
                 null)
         }
@@ -144,7 +144,7 @@ class ClockInShiftPresenter(
         view?.render(ViewState.LoadingState.ActionLoadingState)
         scope.launch {
             val shift = st.shift
-            val punchee = st.pojo.vm.locationViewModels?.find { site -> site.id == shift.locationId }
+            val location = st.pojo.vm.locationViewModels?.find { it.id == shift.locationId }
             val request = ClockInRequest(st.punchee.id, st.selectedSite?.id, st.selectedPosition?.id, shift.id, shift.locationId, st.notes)
             // runCatching keeps a failed clock-in inside this coroutine and sends it as an
             // InternalError event.
@@ -165,7 +165,7 @@ class ClockInShiftPresenter(
                         dm.time.id,
                         st.pojo.vm,
                         st.punchee.id,
-                        punchee,
+                        location,
                         st.selectedSite,
                         null
                     )
@@ -176,27 +176,27 @@ class ClockInShiftPresenter(
     }
 
     internal suspend fun displayShift(punchStatePojo: PunchStatePojo, punchee: User, shift: ShiftVM) {
-        val location = punchStatePojo.vm.locationViewModels?.find { site -> site.id == shift.locationId }
+        val location = punchStatePojo.vm.locationViewModels?.find { it.id == shift.locationId }
         val site = punchStatePojo.vm.jobSiteViewModels?.find { site -> site.id == shift.siteId }
         // The title uses the site name first, then the location name, then an empty string.
         val locationTitle = site?.name ?: location?.name ?: ""
 
-        val shiftPositionTitle = shift.position
+        val shiftPosition = shift.position
         var state = ClockInState(
             punchee,
             shift,
             punchStatePojo,
             locationTitle,
-            shiftPositionTitle?.name
+            shiftPosition?.name
         )
 
         // The picker is shown only when the shift has no position and the punchee has at least
         // one. Null positions count as none.
-        val showPositionPicker = shiftPositionTitle == null && punchee.positions?.isNotEmpty() == true
+        val showPositionPicker = shiftPosition == null && punchee.positions?.isNotEmpty() == true
         state = state.copy(
             shouldShowPositionField = showPositionPicker,
             positionFieldIsClickable = showPositionPicker,
-            selectedPosition = shiftPositionTitle
+            selectedPosition = shiftPosition
         )
 
         // The site picker needs three things: the shift has no matching site, there is at least

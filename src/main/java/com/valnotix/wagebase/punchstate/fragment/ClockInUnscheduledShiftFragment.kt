@@ -207,45 +207,45 @@ class ClockInUnscheduledShiftFragment : Hilt_ClockInUnscheduledShiftFragment(), 
         // Without a context (fragment detached), the picker is not launched and the request is
         // dropped.
         context?.let { context ->
-            val intent = ItemPickerActivity.IntentBuilder(context, ItemType.LOCATION)
+            val intentBuilder = ItemPickerActivity.IntentBuilder(context, ItemType.LOCATION)
                 .allowMultiselect(false)
                 .showSearch(true)
                 .withQuery(LocationsItemPickerQueryVM(state.visibleScheduleIds))
             state.preselectedId?.let {
                 // The picker takes preselected items as string ids, so the id is converted through
                 // Long to its decimal text, e.g. 42 becomes "42".
-                intent.withPreselectedItems(listOf(it.toLong().toString()))
+                intentBuilder.withPreselectedItems(listOf(it.toString()))
             }
 
-            schedulePickerLauncher.launch(intent.build())
+            schedulePickerLauncher.launch(intentBuilder.build())
         }
     }
 
     private fun showPositionPicker(state: ShowPositionPicker) {
         context?.let { context ->
-            val intent = ItemPickerActivity.IntentBuilder(context, ItemType.POSITION)
+            val intentBuilder = ItemPickerActivity.IntentBuilder(context, ItemType.POSITION)
                 .allowMultiselect(false)
                 .showSearch(true)
                 .withQuery(PositionsItemPickerQueryVM(positionIds = state.visiblePositionIds))
             state.preselectedId?.let {
-                intent.withPreselectedItems(listOf(it.toLong().toString()))
+                intentBuilder.withPreselectedItems(listOf(it.toString()))
             }
 
-            positionPickerLauncher.launch(intent.build())
+            positionPickerLauncher.launch(intentBuilder.build())
         }
     }
 
     private fun showSitePicker(state: ShowJobSitePicker) {
         context?.let { context ->
-            val intent = ItemPickerActivity.IntentBuilder(context, ItemType.SITE)
+            val intentBuilder = ItemPickerActivity.IntentBuilder(context, ItemType.SITE)
                 .allowMultiselect(false)
                 .showSearch(true)
                 .withQuery(SitesItemPickerQueryVM(state.visibleJobSiteIds))
             state.preselectedId?.let {
-                intent.withPreselectedItems(listOf(it.toLong().toString()))
+                intentBuilder.withPreselectedItems(listOf(it.toString()))
             }
 
-            sitePickerLauncher.launch(intent.build())
+            sitePickerLauncher.launch(intentBuilder.build())
         }
     }
 

@@ -228,12 +228,12 @@ class PunchStateFragment : Hilt_PunchStateFragment(), RenderableView {
     private fun showShiftSelectionFragment(state: ClockInViewState.MultipleShiftsScheduled) {
         val punchee = state.punchee
         // Navigation arguments take the shift ids as a LongArray.
-        val shifts = state.shifts.map { it.id }
+        val shiftIds = state.shifts.map { it.id }
 
         changeNavHostFragmentView(
             PunchStateLoadingFragmentDirections.actionPunchstateLoadingInitialToClockInShiftList(
                 punchee.id,
-                shifts.toLongArray(),
+                shiftIds.toLongArray(),
                 state.showUnscheduledShiftOption
             )
         )

@@ -66,16 +66,16 @@ class PunchStatePresenter(
                 throw IllegalArgumentException("puncheeId required")
             }
 
-            val getPunchStateForPuncheeAsync = punchStateRepository.getPunchStateForPuncheeAsync(puncheeId)
+            val punchStateDeferred = punchStateRepository.getPunchStateForPuncheeAsync(puncheeId)
             // The punchee comes from the punch state first, then from a lookup by the returned
             // puncheeId, and otherwise this throws. Event handlers and error rendering read the
             // lateinit punchee, so they rely on this assignment having completed.
-            punchee = getPunchStateForPuncheeAsync.await().vm.punchStateUser
-                    ?: usersRepository.getUserById(getPunchStateForPuncheeAsync.await().puncheeId)
+            punchee = punchStateDeferred.await().vm.punchStateUser
+                    ?: usersRepository.getUserById(punchStateDeferred.await().puncheeId)
                     ?: throw IllegalArgumentException("invalid user object for punchee")
 
-            val errorCode: PunchStateErrorCode? = getPunchStateForPuncheeAsync.await().vm.errorCode
-            val availableShifts = getPunchStateForPuncheeAsync.await().vm.availableShifts
+            val errorCode: PunchStateErrorCode? = punchStateDeferred.await().vm.errorCode
+            val availableShifts = punchStateDeferred.await().vm.availableShifts
             if (errorCode != null) {
                 when (errorCode) {
                     PunchStateErrorCode.NO_SHIFT_SCHEDULED -> {
@@ -93,7 +93,7 @@ class PunchStatePresenter(
                     }
 
                     PunchStateErrorCode.CLOCK_IN_TOO_EARLY -> {
-                        val shift = getPunchStateForPuncheeAsync.await().vm.shift
+                        val shift = punchStateDeferred.await().vm.shift
                         shift?.let {
                             handlePunchStateError(PunchStateEvent.PunchStateError.ClockInError.ClockInTooEarly(it.toLong()))
                         }
@@ -109,27 +109,27 @@ class PunchStatePresenter(
             // The order of these checks matters. A break in progress wins first. Clock-out with
             // break must be tested before plain clock-out, because canClockOut also holds in the
             // combined case.
-            if (getPunchStateForPuncheeAsync.await().vm.canEndBreak()) {
+            if (punchStateDeferred.await().vm.canEndBreak()) {
                 withContext(contextProvider.main) {
                     view.render(EndBreakViewState(punchee))
                 }
                 return@launch
             }
 
-            if (getPunchStateForPuncheeAsync.await().vm.canClockOut() && getPunchStateForPuncheeAsync.await().vm.canStartBreak()) {
+            if (punchStateDeferred.await().vm.canClockOut() && punchStateDeferred.await().vm.canStartBreak()) {
                 withContext(contextProvider.main) {
                     view.render(ClockOutOrStartBreakViewState(
                             punchee,
-                            getPunchStateForPuncheeAsync.await().vm.shift))
+                            punchStateDeferred.await().vm.shift))
                 }
                 return@launch
             }
 
-            if (getPunchStateForPuncheeAsync.await().vm.canClockOut()) {
+            if (punchStateDeferred.await().vm.canClockOut()) {
                 withContext(contextProvider.main) {
                     view.render(ClockOutViewState.ClockOutOfShift(
                             punchee,
-                            getPunchStateForPuncheeAsync.await().vm.shift))
+                            punchStateDeferred.await().vm.shift))
                 }
                 return@launch
             }
@@ -137,15 +137,15 @@ class PunchStatePresenter(
             //we render clock in if
             // 1. the punch state vm allows it OR
             // 2. we have an available list of shifts to render
-            if (getPunchStateForPuncheeAsync.await().vm.canClockIn() || (availableShifts != null && !availableShifts.isEmpty())) {
+            if (punchStateDeferred.await().vm.canClockIn() || (availableShifts != null && !availableShifts.isEmpty())) {
                 // Clock-in is chosen only after every break and clock-out state has been ruled
                 // out.
-                runShiftAssumptionLogicAndUpdateView(getPunchStateForPuncheeAsync.await())
+                runShiftAssumptionLogicAndUpdateView(punchStateDeferred.await())
                 return@launch
             }
 
             // Any state not matched above leaves the view unchanged and is only logged.
-            Timber.d("PunchStatePresenter.attachView: unhandled and/or unimplemented case; punchState=${getPunchStateForPuncheeAsync.await()}; thread=${Thread.currentThread().name}")
+            Timber.d("PunchStatePresenter.attachView: unhandled and/or unimplemented case; punchState=${punchStateDeferred.await()}; thread=${Thread.currentThread().name}")
         }
     }
 

@@ -64,7 +64,7 @@ class StartBreakFragment : Hilt_StartBreakFragment(), RenderableView {
         binding.breakText.text = resources.buildCurrentPunchText(
             state.punchStartTime,
             end = DateTime.now(state.punchStartTime.zone),
-            appendWWYLTD = false
+            appendWhatWouldYouLikeToDo = false
         )
     }
 
