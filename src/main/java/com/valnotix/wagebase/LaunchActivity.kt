@@ -101,9 +101,8 @@ class LaunchActivity : Hilt_LaunchActivity() {
         val user = terminalProvider.getTerminalUser()
         // Authentication requires a non-null user that is not AppModule.NullUser and a non-empty
         // token. A missing token counts as not authenticated.
-        val isAuthenticated = user != null && terminalProvider.getTerminalUser() is AppModule.NullUser == false &&
+        return user != null && terminalProvider.getTerminalUser() is AppModule.NullUser == false &&
                 terminalProvider.getTerminalAuthToken()?.token?.isNotEmpty() ?: false
-        return isAuthenticated
     }
 
     private fun showSplashScreenActivity() {

@@ -197,7 +197,7 @@ public class Position implements Hydratable, Parcelable {
         mColor = in.readString();
         mSort = in.readInt();
         mDeleted = in.readByte() != 0;
-        mPosition = (Position) in.readParcelable(Position.class.getClassLoader());
+        mPosition = in.readParcelable(Position.class.getClassLoader());
     }
 
     @Override

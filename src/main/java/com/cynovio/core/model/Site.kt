@@ -21,7 +21,7 @@ open class Site : Hydratable, Comparable<Site>, Parcelable {
     var accountId: Long = 0
 
     @SerializedName("radius")
-    var radius: Double = 0.toDouble()
+    var radius: Double = 0.0
 
     @SerializedName("name")
     var name: String = ""
@@ -39,10 +39,10 @@ open class Site : Hydratable, Comparable<Site>, Parcelable {
     var coordinates = FloatArray(2)
 
     @SerializedName("latitude")
-    var latitude: Float = 0.toFloat()
+    var latitude: Float = 0f
 
     @SerializedName("longitude")
-    var longitude: Float = 0.toFloat()
+    var longitude: Float = 0f
 
     @SerializedName("is_deleted")
     var isDeleted: Boolean = false
@@ -92,8 +92,8 @@ open class Site : Hydratable, Comparable<Site>, Parcelable {
         coordinates[0] = aLatitude
         coordinates[1] = aLongitude
 
-        latitude = aLatitude.toFloat()
-        longitude = aLongitude.toFloat()
+        latitude = aLatitude
+        longitude = aLongitude
     }
 
     fun hasCoordinates(): Boolean {

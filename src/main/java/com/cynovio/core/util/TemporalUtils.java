@@ -13,11 +13,8 @@ public class TemporalUtils {
     public static final SimpleDateFormat SIMPLE_DATE_RFC_2822_FORMATTER;
 
     static {
-        DateTimeFormatter rfc2822Formatter = DateTimeFormat.forPattern("EEE, dd MMM YYYY HH:mm:ss Z");
-        rfc2822Formatter.withLocale(Locale.US);
         // ZZ writes the offset with a colon, as in +05:00.
         ISO_8601_FORMATTER = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZZ").withLocale(Locale.US);
-        DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.sssssssssZZ").withLocale(Locale.US);
         // With Locale.ENGLISH, day and month names stay English whatever the device locale is.
         // SimpleDateFormat is not thread-safe, so this shared instance must not be used from
         // several threads at once.

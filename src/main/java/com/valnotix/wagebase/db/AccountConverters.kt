@@ -37,7 +37,7 @@ class AccountConverters(
 
     @TypeConverter
     fun fromSubscriptionList(subscriptionList: List<SubscriptionsDM?>?): String {
-        return gson.toJson(subscriptionList).toString()
+        return gson.toJson(subscriptionList)
     }
 
     @TypeConverter
@@ -52,7 +52,7 @@ class AccountConverters(
     @TypeConverter
     fun fromPlace(place: Place?): String {
         // Gson writes a null place as the text "null", and toPlace reads that back as null.
-        return gson.toJson(place).toString()
+        return gson.toJson(place)
     }
 
     @TypeConverter
@@ -64,7 +64,7 @@ class AccountConverters(
 
     @TypeConverter
     fun fromCountry(country: Country?): String {
-        return gson.toJson(country).toString()
+        return gson.toJson(country)
     }
 
     @TypeConverter

@@ -45,8 +45,7 @@ class GsonModule {
         override fun read(`in`: JsonReader): DayOfWeek {
             val ordinal = `in`.nextInt()
             // A number outside 0 until values().size throws ArrayIndexOutOfBoundsException here.
-            val dayOfWeek = DayOfWeek.values()[ordinal]
-            return dayOfWeek
+            return DayOfWeek.values()[ordinal]
         }
     }.nullSafe()
     private val booleanAsIntAdapter: TypeAdapter<Boolean> = object : TypeAdapter<Boolean>() {
@@ -239,7 +238,7 @@ class GsonModule {
                 input.nextNull()
                 return null
             }
-            val result = input.nextString()?.let {
+            return input.nextString()?.let {
                 val timeString = if (it == "24:00:00") "23:59:00" else it
                 var localTime: LocalTime? = null
                 try {
@@ -257,7 +256,6 @@ class GsonModule {
                 }
                 localTime
             }
-            return result
         }
     }
     private val localDateAdapter: TypeAdapter<LocalDate> = object : TypeAdapter<LocalDate>() {
@@ -298,13 +296,11 @@ class GsonModule {
     fun providesGsonBuilder(): GsonBuilder {
         // Kotlin's Double::class.java, Float::class.java, Long::class.java and Boolean::class.java
         // are the primitive classes, like Integer.TYPE, so these adapters cover primitive fields.
-        // Registering the same type again replaces the earlier adapter.
         return GsonBuilder()
             .registerTypeAdapter(Double::class.java, NumberTypeAdapter<Double>({ s -> s.toDouble() }))
             .registerTypeAdapter(Integer.TYPE, NumberTypeAdapter<Int>({ s -> s.toInt() }))
             .registerTypeAdapter(Float::class.java, NumberTypeAdapter<Float>({ s -> s.toFloat() }))
             .registerTypeAdapter(Long::class.java, NumberTypeAdapter<Long>({ s -> s.toLong() }))
-            .registerTypeAdapter(Boolean::class.java, booleanAsIntAdapter)
             .registerTypeAdapter(Boolean::class.java, booleanAsIntAdapter)
             .registerTypeAdapter(DayOfWeek::class.java, dayOfWeekAsIntAdapter)
             .registerTypeAdapter(DateTime::class.java, dateTimeAdapter)

@@ -106,7 +106,6 @@ class LDModule {
             Timber.e("Account is instance of NullAccount in AppModule")
             return
         }
-        account.type
         builder.custom("accountName", LDValue.of(account.company))
         builder.custom("accountId", LDValue.of(account.id.toString()))
         builder.custom("accountBillingType", LDValue.of(account.billingType))

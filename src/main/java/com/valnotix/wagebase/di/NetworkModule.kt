@@ -94,7 +94,7 @@ class NetworkModule {
                 userId = if (userProvider.getAuthUser() != null) userProvider.getAuthUser()!!.userId else -1
                 apiToken = if (userProvider.getAuthUser() != null) userProvider.getAuthUser()!!.token else null
             } else if (userProvider is TerminalProvider) {
-                userId = if (userProvider.getTerminalUser() != null) userProvider.getTerminalUser()!!.id.toLong() else -1
+                userId = if (userProvider.getTerminalUser() != null) userProvider.getTerminalUser()!!.id else -1
                 apiToken = if (userProvider.getTerminalAuthToken() != null) userProvider.getTerminalAuthToken()!!.token else null
             }
             val existingTokenHeader =

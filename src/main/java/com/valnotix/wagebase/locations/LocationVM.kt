@@ -26,7 +26,7 @@ data class LocationVM(
 ) : ItemPickerVM, Parcelable {
 
     /**
-     * A null name or address throws NullPointerException here. radius is widened to Double.
+     * A null name or address throws NullPointerException here.
      */
     constructor(location: LocationDataModel) :
             this(
@@ -39,7 +39,7 @@ data class LocationVM(
                     sort = location.sort,
                     deleted = location.isDeleted,
                     color = location.color,
-                    radius = location.radius.toDouble()
+                    radius = location.radius
             )
 
     override val itemId: String

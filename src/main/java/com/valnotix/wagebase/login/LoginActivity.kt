@@ -268,11 +268,11 @@ class LoginActivity : Hilt_LoginActivity(), RenderableView {
         scope.launch {
             val initialLoginResult = runCatching {
                 val response = loginApi.login(appKey = application.appKey, LoginRequestDM(email, password))
-                val person = response.component1()
+                val person = response.person
 
                 // A response with no token is turned into a failure, so it shows the API error
                 // snackbar and never reaches the workgroup lookup.
-                if(response.component2() == null)
+                if(response.token == null)
                     throw IllegalArgumentException("invalid or null token returned")
                 else person
 

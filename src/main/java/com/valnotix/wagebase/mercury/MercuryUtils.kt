@@ -52,7 +52,7 @@ class MercuryUtils {
 
             // Staging and branch environments share the staging tag; every other APIEnvironment,
             // including any new subtype, is tagged as production.
-            val mercuryLogger = when (environment) {
+            return when (environment) {
                 is StagingEnvironment, is BranchEnvironment -> {
                     MercuryLoggerImpl(
                         mercuryApi = mercuryApi,
@@ -76,8 +76,6 @@ class MercuryUtils {
                     )
                 }
             }
-
-            return mercuryLogger
         }
     }
 }

@@ -108,7 +108,7 @@ class EmployeeIdEntryActivity : Hilt_EmployeeIdEntryActivity(), RenderableView, 
         // Must run before buildScheduleName and adjustWorkPlaceScheduleNames, which both read
         // locationId and scheduleName.
         SharedPreferencesUtil(this).let {
-            locationId = it.getLocationPrefId(currentUser).toLong()
+            locationId = it.getLocationPrefId(currentUser)
             scheduleName = it.getLocationPrefName(currentUser)
         }
         binding.workplaceName.setText(account.company)
@@ -225,10 +225,10 @@ class EmployeeIdEntryActivity : Hilt_EmployeeIdEntryActivity(), RenderableView, 
     }
 
     private fun showPunchStateActivity(state: EmployeeIdEntryViewState.ShowPunchStateView) {
-        val i = PunchStateActivity.PunchStateIntentBuilder(this)
+        val intent = PunchStateActivity.PunchStateIntentBuilder(this)
             .puncheeId(state.puncheeId)
             .build()
-        punchStateLauncher.launch(i)
+        punchStateLauncher.launch(intent)
     }
 
     private fun showPunchStateDialog(state: EmployeeIdEntryViewState.ShowPunchStateView) {

@@ -18,8 +18,7 @@ open class UsersRepository(private val usersApi: UsersApi) {
 
     open suspend fun getUserById(userId: Long): User? {
         // Null when the response has no users.
-        val data = usersApi.getUser(userId).users
-        return data.firstOrNull()
+        return usersApi.getUser(userId).users.firstOrNull()
     }
 
 }

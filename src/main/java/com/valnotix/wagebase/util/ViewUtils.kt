@@ -5,9 +5,9 @@ import com.google.android.material.snackbar.Snackbar
 import com.valnotix.wagebase.R
 
 fun Snackbar.showSnack() {
-    val snackText = view.findViewById<android.view.View>(
+    val snackText = view.findViewById<TextView>(
         R.id.snackbar_text
-    ) as TextView
+    )
     // Long messages can wrap to five lines before being cut off.
     snackText.maxLines = 5
     show()

@@ -25,7 +25,6 @@ val punchInteractionLogger: (
 ) -> Unit =
     { logger, action, errorCode, punchId, punchState, punchUserId, userCoords, destCoords, mobileLocation ->
         logger.logEvent(EventType.PunchInteraction) { it.run {
-            val gson = mercuryGson
             put("action", action.action)
             put("destinationCoordinates", null)
             put("deviceType", "terminal")
@@ -33,7 +32,7 @@ val punchInteractionLogger: (
             put("errorCode", errorCode?.code?.toString())
             put("punchId", punchId?.toString())
             // Serialised as JSON of the data model using the shared mercuryGson instance.
-            put("punchState", punchState?.let { gson.toJson(it.toDataModel()) })
+            put("punchState", punchState?.let { mercuryGson.toJson(it.toDataModel()) })
             put("punchUserId", punchUserId?.toString())
             put("userCoordinates", null)
         } }

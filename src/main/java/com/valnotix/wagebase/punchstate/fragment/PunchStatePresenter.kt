@@ -95,7 +95,7 @@ class PunchStatePresenter(
                     PunchStateErrorCode.CLOCK_IN_TOO_EARLY -> {
                         val shift = punchStateDeferred.await().vm.shift
                         shift?.let {
-                            handlePunchStateError(PunchStateEvent.PunchStateError.ClockInError.ClockInTooEarly(it.toLong()))
+                            handlePunchStateError(PunchStateEvent.PunchStateError.ClockInError.ClockInTooEarly(it))
                         }
                         // This returns even when the shift is null, and in that case nothing is
                         // rendered at all.

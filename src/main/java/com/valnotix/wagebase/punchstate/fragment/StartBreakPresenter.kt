@@ -70,7 +70,6 @@ class StartBreakPresenter(
             // and onFailure runs.
             runCatching {
                 (punchStateProvider.getPojo()?.vm?.punchTimeId
-                    ?.toLong()
                     ?: throw IllegalStateException("missing punch time id"))
                     .let { punchTimeId -> punchStateRepository.startBreak(punchTimeId) }
             }

@@ -27,7 +27,7 @@ open class WIWErrorHelper {
             val errorBodyStr = exception.response()?.errorBody()?.string() ?: ""
             val (message, code) = getApiErrorMessageAndCode(errorBodyStr)
             val errorCode = WIWApiErrorCode.fromCode(code)
-            WIWError.WIWApiError(message, errorCode, exception) as WIWError
+            WIWError.WIWApiError(message, errorCode, exception)
         }.onFailure {
             Timber.d(it, "failed to get WIWError from HttpException")
         }.getOrElse {
@@ -43,7 +43,7 @@ open class WIWErrorHelper {
                 exception.message ?: throw JSONException("no error message"),
                 WIWApiErrorCode.UNKNOWN,
                 exception
-            ) as WIWError
+            )
         }.onFailure {
             Timber.d(it, "failed to get WIWError from ApiException")
         }.getOrElse {
