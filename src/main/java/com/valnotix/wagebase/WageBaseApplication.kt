@@ -7,6 +7,7 @@ import androidx.hilt.work.HiltWorkerFactory
 import androidx.multidex.MultiDex
 import androidx.work.Configuration
 import com.valnotix.wagebase.db.WagebaseDB
+import com.valnotix.wagebase.locations.ALL_LOCATIONS_ID
 import com.valnotix.wagebase.locations.LocationVM
 import com.valnotix.wagebase.prefs.AppPreferences
 import com.valnotix.wagebase.terminal.TerminalProvider
@@ -44,7 +45,7 @@ class WageBaseApplication : Hilt_WageBaseApplication(), Configuration.Provider {
                 val account: Account? = dao.getAccount(terminalStateEntity.terminalAccountId)?.toAccount()
                 val user: User? = dao.getUser(terminalStateEntity.terminalUserId)?.toUser()
                 val location: LocationVM? =
-                    if (terminalStateEntity.terminalLocationId == 0L) {
+                    if (terminalStateEntity.terminalLocationId == ALL_LOCATIONS_ID) {
                         LocationVM.allLocationsVM
                     } else {
                         dao.getLocation(terminalStateEntity.terminalLocationId)?.toLocationVM()

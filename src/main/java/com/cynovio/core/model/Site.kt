@@ -122,7 +122,7 @@ open class Site : Hydratable, Comparable<Site>, Parcelable {
      * A site with locationId 0, the default, counts as all locations.
      */
     fun isAllLocations(): Boolean {
-        return locationId == 0L
+        return locationId == AllLocations.ALL_LOCATIONS_ID
     }
 
     /**

@@ -345,7 +345,7 @@ public class Swap extends ApprovableDesire {
      */
     public boolean canTrade(User user) {
         for (SwapUserShiftStatus status : getStatuses()) {
-            if (status.getUserId() == user.getId() && status.getStatus() == 0) {
+            if (status.getUserId() == user.getId() && status.getStatus() == SwapUserShiftStatus.STATUS_PENDING) {
                 return true;
             }
         }

@@ -100,7 +100,7 @@ class NetworkModule {
             val existingTokenHeader =
                 chain.request().headers[TOKEN_HEADER]
             val existingAuthHeader =
-                chain.request().headers["Authorization"]
+                chain.request().headers[AUTH_HEADER]
             val existingUserIdHeader =
                 chain.request().headers[USER_ID_HEADER]
             // header() replaces any User-Agent or W-Key the caller already set.
@@ -129,10 +129,10 @@ class NetworkModule {
             // If a token header already exists, use it for Authorization.
             // Otherwise, fall back to the token from the user provider.
             if (existingTokenHeader != null && existingAuthHeader == null) {
-                requestBuilder.header("Authorization", "Bearer " + chain.request().headers[TOKEN_HEADER])
+                requestBuilder.header(AUTH_HEADER, "Bearer " + chain.request().headers[TOKEN_HEADER])
             } else if (existingTokenHeader == null && apiToken != null && apiToken.isNotEmpty()) {
                 requestBuilder.header(TOKEN_HEADER, apiToken)
-                requestBuilder.header("Authorization", "Bearer $apiToken")
+                requestBuilder.header(AUTH_HEADER, "Bearer $apiToken")
             }
             val recreatedRequest = requestBuilder.build()
             // Only header names are logged, so token values stay out of the log.

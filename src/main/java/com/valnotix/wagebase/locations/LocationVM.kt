@@ -5,6 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.valnotix.wagebase.picker.ItemPickerVM
 import com.cynovio.core.model.LocationDataModel
+import com.valnotix.wagebase.picker.ItemPickerViewTypes
 import java.util.Arrays
 
 /**
@@ -46,7 +47,7 @@ data class LocationVM(
         get() = id.toString()
 
     override val viewType: Int
-        get() = 1
+        get() = ItemPickerViewTypes.LocationsViewType
 
     override fun getFilterableLabel(context: Context?): String = name
 

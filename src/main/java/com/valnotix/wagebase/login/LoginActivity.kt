@@ -23,6 +23,7 @@ import com.valnotix.wagebase.locations.LocationVM
 import com.valnotix.wagebase.password.ForgotPasswordFragment
 import com.valnotix.wagebase.prefs.AppPreferences
 import com.valnotix.wagebase.rx.SchedulerProviderV2
+import com.valnotix.wagebase.terminal.EmployeeIdEntryActivity
 import com.valnotix.wagebase.terminal.TerminalProvider
 import com.valnotix.wagebase.terminal.UnlockTerminalFragment
 import com.valnotix.wagebase.ui.LoaderDialogFragment
@@ -99,8 +100,8 @@ class LoginActivity : Hilt_LoginActivity(), RenderableView {
         super.onCreate(savedInstanceState)
         isTablet = resources.getBoolean(R.bool.is_tablet)
 
-        if (intent.hasExtra("LOG_IN_AGAIN")) {
-            isLoggingInAgain = intent.getBooleanExtra("LOG_IN_AGAIN", false)
+        if (intent.hasExtra(EmployeeIdEntryActivity.LOG_IN_AGAIN)) {
+            isLoggingInAgain = intent.getBooleanExtra(EmployeeIdEntryActivity.LOG_IN_AGAIN, false)
         }
 
         // Re-login wipes the terminal first. The old user, account and token are kept so that

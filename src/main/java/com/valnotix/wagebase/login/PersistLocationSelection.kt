@@ -1,5 +1,6 @@
 package com.valnotix.wagebase.login
 
+import com.valnotix.wagebase.locations.ALL_LOCATIONS_ID
 import com.valnotix.wagebase.locations.LocationVM
 import com.cynovio.core.model.Location
 import timber.log.Timber
@@ -8,7 +9,7 @@ internal suspend fun LoginActivity.persistLocationSelection(location: Location) 
     // Errors are only logged, never rethrown. Id 0 maps to the all-locations view model.
     runCatching {
         loginController.onLocationSelected(
-            if (location.id == 0L) {
+            if (location.id == ALL_LOCATIONS_ID) {
                 LocationVM.allLocationsVM
             } else {
                 location.toVM()

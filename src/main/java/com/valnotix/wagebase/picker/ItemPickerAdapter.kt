@@ -63,7 +63,7 @@ class ItemPickerAdapter(
 		val model = data[position]
 
 		// Deselect any previously-selected items if single-select
-		if (!allowMultiSelect || (model.viewType == -1 && (model as? SpecialCaseItem)?.allowsMultiSelect == false)) {
+		if (!allowMultiSelect || (model.viewType == ItemPickerViewTypes.SpecialCaseType && (model as? SpecialCaseItem)?.allowsMultiSelect == false)) {
 			// Also runs when the tapped row is a special case with allowsMultiSelect false, so
 			// picking such a row clears every other selection even in multi-select mode.
 			for (row in items) {
@@ -84,11 +84,11 @@ class ItemPickerAdapter(
 		}
 
 		// If this is a regular or multi-select item, deselect any single-select special cases
-		val singleSelectSpecialCases = items.filter { (it.viewType == -1 && (it as? SpecialCaseItem)?.allowsMultiSelect == false) }
+		val singleSelectSpecialCases = items.filter { (it.viewType == ItemPickerViewTypes.SpecialCaseType && (it as? SpecialCaseItem)?.allowsMultiSelect == false) }
 		if (
 			singleSelectSpecialCases.isNotEmpty()
 			&&
-			(model.viewType != -1 || (model as? SpecialCaseItem)?.allowsMultiSelect == true)
+			(model.viewType != ItemPickerViewTypes.SpecialCaseType || (model as? SpecialCaseItem)?.allowsMultiSelect == true)
 		) {
 			for (row in singleSelectSpecialCases) {
 				if ((row as SpecialCaseItem).itemId != model.itemId) {

@@ -41,5 +41,5 @@ data class SpecialCaseItem(
      * -1 keeps these rows apart from PositionVM rows (2).
      */
     override val viewType: Int
-        get() = -1
+        get() = ItemPickerViewTypes.SpecialCaseType
 }

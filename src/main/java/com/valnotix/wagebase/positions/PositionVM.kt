@@ -8,6 +8,7 @@ import com.valnotix.wagebase.picker.ItemPickerVM
 import com.valnotix.wagebase.picker.ItemPickerViewHolder
 import com.cynovio.core.model.PositionDataModel
 import com.cynovio.core.util.ColorUtils
+import com.valnotix.wagebase.picker.ItemPickerViewTypes
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -57,5 +58,5 @@ data class PositionVM(
      * 2 keeps position rows apart from special-case rows (-1).
      */
     override val viewType: Int
-        get() = 2
+        get() = ItemPickerViewTypes.PositionsViewType
 }

@@ -34,6 +34,7 @@ import com.valnotix.wagebase.featureflags.FeatureRouter
 import com.valnotix.wagebase.login.LoginActivity
 import com.valnotix.wagebase.password.ForgotPasswordDone
 import com.valnotix.wagebase.punchstate.PunchStateActivity
+import com.valnotix.wagebase.punchstate.PunchStateKeys
 import com.valnotix.wagebase.punchstate.fragment.BreakEndedViewState
 import com.valnotix.wagebase.punchstate.fragment.BreakStartedViewState
 import com.valnotix.wagebase.punchstate.fragment.ClockInSuccess
@@ -234,7 +235,7 @@ class EmployeeIdEntryActivity : Hilt_EmployeeIdEntryActivity(), RenderableView, 
     private fun showPunchStateDialog(state: EmployeeIdEntryViewState.ShowPunchStateView) {
         PunchStateFragment().run {
             arguments = Bundle().apply {
-                putLong("puncheeId", state.puncheeId)
+                putLong(PunchStateKeys.KEY_PUNCHEE_ID, state.puncheeId)
             }
             show(supportFragmentManager, "punchStateDialog")
         }

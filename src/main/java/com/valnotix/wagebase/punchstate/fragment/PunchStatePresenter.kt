@@ -3,6 +3,7 @@ package com.valnotix.wagebase.punchstate.fragment
 import android.os.Bundle
 import com.valnotix.wagebase.events.EventBus
 import com.valnotix.wagebase.legacy.util.TemporalUtils
+import com.valnotix.wagebase.punchstate.PunchStateKeys
 import com.valnotix.wagebase.punchstate.PunchStateRepository
 import com.valnotix.wagebase.punchstate.ShiftAssumptionLogic
 import com.valnotix.wagebase.punchstate.ShiftAssumptionLogicViewState
@@ -61,7 +62,7 @@ class PunchStatePresenter(
 
             // A missing bundle or key yields -1, so the punchee id must be saved under "puncheeId"
             // as a positive value. Otherwise this coroutine throws before anything is rendered.
-            val puncheeId: Long = savedState?.getLong("puncheeId", -1L) ?: -1L
+            val puncheeId: Long = savedState?.getLong(PunchStateKeys.KEY_PUNCHEE_ID, -1L) ?: -1L
             if (puncheeId <= 0) {
                 throw IllegalArgumentException("puncheeId required")
             }
