@@ -11,7 +11,7 @@ public class AvailableBreak implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel out, int i) {
+    public void writeToParcel(Parcel out, int flags) {
         // Writes the ordinal, not getId(): NO_TYPE is 0 here although its id is -1, and -1 stands
         // for null.
         out.writeInt(type == null ? -1 : type.ordinal());

@@ -951,7 +951,7 @@ public class User implements Hydratable, Parcelable
      * mRole must be non-null here, since its id is written as an int.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeLong(mId);
         parcel.writeString(loginId);
         parcel.writeLong(mAccountId);
@@ -963,7 +963,7 @@ public class User implements Hydratable, Parcelable
         parcel.writeString(mLastName);
         parcel.writeString(mEmail);
         parcel.writeString(mPhoneNumber);
-        parcel.writeParcelable(mAvatar, i);
+        parcel.writeParcelable(mAvatar, flags);
         parcel.writeInt(mActivated ? 1 : 0);
         parcel.writeInt(isActive ? 1 : 0);
         parcel.writeInt(isOnboarded ? 1 : 0);
@@ -971,7 +971,7 @@ public class User implements Hydratable, Parcelable
         parcel.writeFloat(mHoursPreferred);
         parcel.writeFloat(mHoursMax);
         parcel.writeFloat(mHourlyRate);
-        parcel.writeParcelable(mAlertSettings, i);
+        parcel.writeParcelable(mAlertSettings, flags);
         parcel.writeDouble(mReminderTime);
         parcel.writeString(mSleepStart);
         parcel.writeString(mSleepEnd);
@@ -989,7 +989,7 @@ public class User implements Hydratable, Parcelable
         parcel.writeInt(isTrusted ? 1: 0 );
         parcel.writeSerializable(mTimezone);
         parcel.writeInt(mStatus);
-        parcel.writeParcelable(punchState, i);
+        parcel.writeParcelable(punchState, flags);
         parcel.writeInt(useApi21PhoneUtils ? 1 : 0);
         parcel.writeSerializable(firstMobileLogin);
     }
