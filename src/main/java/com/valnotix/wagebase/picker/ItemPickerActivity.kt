@@ -103,8 +103,8 @@ class ItemPickerActivity : Hilt_ItemPickerActivity(), RenderableView {
     private fun setupActionBar() {
         setSupportActionBar(binding.toolbar)
         intent?.extras?.let { bundle ->
-            if (bundle.containsKey("com.valnotix.wagebase.misc.itempicker.title")) {
-                val titleRes = bundle.getInt("com.valnotix.wagebase.misc.itempicker.title")
+            if (bundle.containsKey(ItemPickerKeys.TITLE)) {
+                val titleRes = bundle.getInt(ItemPickerKeys.TITLE)
                 binding.toolbar.title = getString(titleRes)
             }
         }
@@ -189,7 +189,7 @@ class ItemPickerActivity : Hilt_ItemPickerActivity(), RenderableView {
     private fun renderConfirmSelections(state: ConfirmSelectionsState) {
         // The ids are written into the launch intent, so the result also carries every original
         // extra. Callers read the selectedIds key.
-        intent.putStringArrayListExtra("com.valnotix.wagebase.misc.itempicker.selectedIds", ArrayList(state.selectedItems))
+        intent.putStringArrayListExtra(ItemPickerKeys.RESULT_SELECTED_IDS, ArrayList(state.selectedItems))
         setResult(Activity.RESULT_OK, intent)
         finish()
     }
@@ -275,41 +275,41 @@ class ItemPickerActivity : Hilt_ItemPickerActivity(), RenderableView {
          * titleRes must be a string resource; onCreate resolves it with getString.
          */
         fun title(titleRes: Int) = apply {
-            intent.putExtra("com.valnotix.wagebase.misc.itempicker.title", titleRes)
+            intent.putExtra(ItemPickerKeys.TITLE, titleRes)
         }
 
         fun allowMultiselect(allow: Boolean) = apply {
-            intent.putExtra("com.valnotix.wagebase.misc.itempicker.allowMultiselect", allow)
+            intent.putExtra(ItemPickerKeys.ALLOW_MULTISELECT, allow)
         }
 
         fun withQuery(query: ItemPickerQueryVM) = apply {
-            intent.putExtra("com.valnotix.wagebase.misc.itempicker.query", query)
+            intent.putExtra(ItemPickerKeys.QUERY, query)
         }
 
         fun withPreselectedItems(selectedIds: List<String>) = apply {
-            intent.putStringArrayListExtra("com.valnotix.wagebase.misc.itempicker.preselectedItems", ArrayList(selectedIds))
+            intent.putStringArrayListExtra(ItemPickerKeys.PRESELECTED_ITEMS, ArrayList(selectedIds))
         }
 
         fun withSpecialCaseItem(specialCaseItem: SpecialCaseItem) = apply {
-            intent.putExtra("com.valnotix.wagebase.misc.itempicker.specialCase", specialCaseItem)
+            intent.putExtra(ItemPickerKeys.SPECIAL_CASE, specialCaseItem)
         }
 
         fun withSecondSpecialCaseItem(specialCaseItem: SpecialCaseItem) = apply {
-            intent.putExtra("com.valnotix.wagebase.misc.itempicker.specialCase.secondary", specialCaseItem)
+            intent.putExtra(ItemPickerKeys.SPECIAL_CASE_SECONDARY, specialCaseItem)
         }
 
         fun showSearch(show: Boolean = true) = apply {
-            intent.putExtra("com.valnotix.wagebase.misc.itempicker.showSearch", show)
+            intent.putExtra(ItemPickerKeys.SHOW_SEARCH, show)
         }
 
         fun requireSelection(required: Boolean = true) = apply {
-            intent.putExtra("com.valnotix.wagebase.misc.itempicker.requireSelection", required)
+            intent.putExtra(ItemPickerKeys.REQUIRE_SELECTION, required)
         }
 
         override fun build(): Intent {
             // The item type is written at build time rather than through a setter, so every built
             // intent has the extra that onCreate requires.
-            intent.putExtra("com.valnotix.wagebase.misc.itempicker.itemType", itemType)
+            intent.putExtra(ItemPickerKeys.ITEM_TYPE, itemType)
 
             return super.build()
         }
@@ -319,4 +319,4 @@ class ItemPickerActivity : Hilt_ItemPickerActivity(), RenderableView {
 /**
  * Throws if the key is missing or holds something other than an ItemType.
  */
-internal fun Bundle.getItemType(): ItemType = getSerializable("com.valnotix.wagebase.misc.itempicker.itemType") as ItemType
+internal fun Bundle.getItemType(): ItemType = getSerializable(ItemPickerKeys.ITEM_TYPE) as ItemType

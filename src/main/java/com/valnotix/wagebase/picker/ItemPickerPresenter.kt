@@ -34,20 +34,20 @@ class ItemPickerPresenter(
         this.view = view
 
         // Must be read before selectedIds, because trimming the preselection depends on it.
-        allowMultiselect = savedState?.getBoolean("com.valnotix.wagebase.misc.itempicker.allowMultiselect") ?: false
+        allowMultiselect = savedState?.getBoolean(ItemPickerKeys.ALLOW_MULTISELECT) ?: false
 
         // without multiselect only the first preselected id is kept
-        selectedIds = savedState?.getStringArrayList("com.valnotix.wagebase.misc.itempicker.preselectedItems")?.let {
+        selectedIds = savedState?.getStringArrayList(ItemPickerKeys.PRESELECTED_ITEMS)?.let {
                 if (!allowMultiselect && it.isNotEmpty()) mutableListOf(it[0]) else it
             } ?: arrayListOf()
 
         // A stored value of another type throws here, while query below uses a safe cast and
         // becomes null instead.
-        specialCaseItem = savedState?.getSerializable("com.valnotix.wagebase.misc.itempicker.specialCase") as SpecialCaseItem?
-        secondarySpecialCaseItem = savedState?.getSerializable("com.valnotix.wagebase.misc.itempicker.specialCase.secondary") as SpecialCaseItem?
-        query = savedState?.getSerializable("com.valnotix.wagebase.misc.itempicker.query") as? ItemPickerQueryVM
-        showSearch = savedState?.getBoolean("com.valnotix.wagebase.misc.itempicker.showSearch", true) ?: true
-        requireSelection = savedState?.getBoolean("com.valnotix.wagebase.misc.itempicker.requireSelection", false) ?: false
+        specialCaseItem = savedState?.getSerializable(ItemPickerKeys.SPECIAL_CASE) as SpecialCaseItem?
+        secondarySpecialCaseItem = savedState?.getSerializable(ItemPickerKeys.SPECIAL_CASE_SECONDARY) as SpecialCaseItem?
+        query = savedState?.getSerializable(ItemPickerKeys.QUERY) as? ItemPickerQueryVM
+        showSearch = savedState?.getBoolean(ItemPickerKeys.SHOW_SEARCH, true) ?: true
+        requireSelection = savedState?.getBoolean(ItemPickerKeys.REQUIRE_SELECTION, false) ?: false
 
         // Collection runs until detachView cancels the scope.
         scope.launch {

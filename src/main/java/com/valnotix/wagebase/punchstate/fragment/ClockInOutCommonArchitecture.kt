@@ -25,15 +25,15 @@ val punchInteractionLogger: (
 ) -> Unit =
     { logger, action, errorCode, punchId, punchState, punchUserId, userCoords, destCoords, mobileLocation ->
         logger.logEvent(EventType.PunchInteraction) { it.run {
-            put("action", action.action)
-            put("destinationCoordinates", null)
-            put("deviceType", "terminal")
+            put(PunchInteractionFields.action, action.action)
+            put(PunchInteractionFields.destinationCoordinates, null)
+            put(PunchInteractionFields.deviceType, "terminal")
             // Sent as the code's number in string form, e.g. 5 becomes "5".
-            put("errorCode", errorCode?.code?.toString())
-            put("punchId", punchId?.toString())
+            put(PunchInteractionFields.errorCode, errorCode?.code?.toString())
+            put(PunchInteractionFields.punchId, punchId?.toString())
             // Serialised as JSON of the data model using the shared mercuryGson instance.
-            put("punchState", punchState?.let { mercuryGson.toJson(it.toDataModel()) })
-            put("punchUserId", punchUserId?.toString())
-            put("userCoordinates", null)
+            put(PunchInteractionFields.punchState, punchState?.let { mercuryGson.toJson(it.toDataModel()) })
+            put(PunchInteractionFields.punchUserId, punchUserId?.toString())
+            put(PunchInteractionFields.userCoordinates, null)
         } }
     }

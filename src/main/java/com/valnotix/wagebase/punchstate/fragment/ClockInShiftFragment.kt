@@ -14,6 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.navArgs
 import com.valnotix.wagebase.databinding.FragmentPunchstateClockInShiftBinding
 import com.valnotix.wagebase.picker.ItemPickerActivity
+import com.valnotix.wagebase.picker.ItemPickerKeys
 import com.valnotix.wagebase.picker.ItemType
 import com.valnotix.wagebase.positions.PositionsItemPickerQueryVM
 import com.valnotix.wagebase.punchstate.buildShiftText
@@ -227,7 +228,7 @@ class ClockInShiftFragment : Hilt_ClockInShiftFragment(), RenderableView {
         return runCatching {
             // This key must match the extra the item picker writes its selection under, or every
             // result reads as null.
-            getStringArrayListExtra("com.valnotix.wagebase.misc.itempicker.selectedIds")
+            getStringArrayListExtra(ItemPickerKeys.RESULT_SELECTED_IDS)
                 ?.get(0)?.toLong()
         }.onFailure {
             Timber.d(it, "failed to get id from result")

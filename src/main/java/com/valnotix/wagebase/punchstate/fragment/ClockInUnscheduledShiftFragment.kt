@@ -16,6 +16,7 @@ import androidx.navigation.fragment.navArgs
 import com.valnotix.wagebase.databinding.FragmentPunchstateClockInUnscheduledShiftBinding
 import com.valnotix.wagebase.locations.LocationsItemPickerQueryVM
 import com.valnotix.wagebase.picker.ItemPickerActivity
+import com.valnotix.wagebase.picker.ItemPickerKeys
 import com.valnotix.wagebase.picker.ItemType
 import com.valnotix.wagebase.positions.PositionsItemPickerQueryVM
 import com.valnotix.wagebase.sites.SitesItemPickerQueryVM
@@ -274,7 +275,7 @@ class ClockInUnscheduledShiftFragment : Hilt_ClockInUnscheduledShiftFragment(), 
         return try {
             // An empty id list throws on get(0) and a non-numeric id throws on toLong(). Both are
             // caught below and give null, as does a missing extra.
-            data.getStringArrayListExtra("com.valnotix.wagebase.misc.itempicker.selectedIds")
+            data.getStringArrayListExtra(ItemPickerKeys.RESULT_SELECTED_IDS)
                 ?.get(0)?.toLong()
         } catch (t: Throwable) {
             Timber.d(t, "failed to get id from result")
