@@ -13,17 +13,14 @@ internal class GoogleAuthSuccessTask(
       activity.loginApi.loginWithGoogle(activity.application.appKey, googleSsoRequest)
     }.onFailure {
       Timber.d("Failed login with google")
-      // The loader is dismissed before the error shows.
-      activity.dismissLoaderFragment()
+      // showGenericApiError dismisses the loader before the error shows.
       activity.showGenericApiError()
     }.onSuccess {
       // A null response dismisses the loader and shows an error.
       if (it == null) {
-        activity.dismissLoaderFragment()
         activity.showGenericApiError()
-      }
-      it?.let { response ->
-        activity.handleInitialLoginResponse(response.person, true)
+      } else {
+        activity.handleInitialLoginResponse(it.person, true)
       }
     }
   }

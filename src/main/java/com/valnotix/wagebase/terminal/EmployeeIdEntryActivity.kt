@@ -226,10 +226,10 @@ class EmployeeIdEntryActivity : Hilt_EmployeeIdEntryActivity(), RenderableView, 
     }
 
     private fun showPunchStateActivity(state: EmployeeIdEntryViewState.ShowPunchStateView) {
-        val intent = PunchStateActivity.PunchStateIntentBuilder(this)
+        val punchStateIntent = PunchStateActivity.PunchStateIntentBuilder(this)
             .puncheeId(state.puncheeId)
             .build()
-        punchStateLauncher.launch(intent)
+        punchStateLauncher.launch(punchStateIntent)
     }
 
     private fun showPunchStateDialog(state: EmployeeIdEntryViewState.ShowPunchStateView) {

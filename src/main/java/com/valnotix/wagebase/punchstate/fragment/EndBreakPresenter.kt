@@ -77,9 +77,7 @@ class EndBreakPresenter(
 
                 // With no cached break, the block fails, so an InternalError is sent instead of
                 // BreakEnded.
-                `break`.let {
-                    punchStateRepository.endBreak(it.id)
-                }
+                punchStateRepository.endBreak(`break`.id)
             }.onFailure {
                 Timber.d(it, "failed to end a break")
                 eventBus.send(PunchStateError.InternalError(it))
