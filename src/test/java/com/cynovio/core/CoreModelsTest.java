@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.Parcel;
 import com.cynovio.core.model.NoPosition;
 import com.cynovio.core.model.Request;
 import com.cynovio.core.model.punchstate.PunchStateDM;
@@ -63,6 +64,23 @@ public class CoreModelsTest {
         assertEquals(15, settings.getClockInSettings().getClockInWindowMinutes());
         assertTrue(settings.getClockInSettings().getMobileClockInSettings().isStrict());
         assertFalse(settings.getClockInSettings().getMobileClockInSettings().isStrictOut());
+    }
+
+    @Test
+    public void accountSettingsKeepPayDataThroughAParcel() {
+        AccountSettings settings = gson.fromJson("{\"payroll\":{\"enabled\":true,\"reveal_attendance\":true},"
+                + "\"on_demand_pay\":{\"enabled\":true,\"providers\":[{\"enabled\":true,\"id\":\"p1\","
+                + "\"name\":\"Payday Now\",\"payroll_provider\":null}]},"
+                + "\"payroll_check\":{\"enabled\":true,\"is_onboarded\":false}}", AccountSettings.class);
+        Parcel parcel = Parcel.obtain();
+        settings.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        AccountSettings back = AccountSettings.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals(settings.getOnDemandPaySettings(), back.getOnDemandPaySettings());
+        assertEquals("Payday Now", back.getOnDemandPaySettings().getProviders().get(0).getName());
+        assertEquals(settings.getPayrollCheck(), back.getPayrollCheck());
+        assertTrue(back.getPayrollSettings().revealAttendance());
     }
 
     @Test

@@ -168,6 +168,8 @@ public class AccountSettings implements Parcelable {
     workchat = in.readParcelable(WorkChatAccountSettings.class.getClassLoader());
     tasks = in.readParcelable(TasksSettings.class.getClassLoader());
     scheduleRules = in.readParcelable(ScheduleRules.class.getClassLoader());
+    onDemandPaySettings = in.readParcelable(OnDemandPaySettings.class.getClassLoader());
+    payrollCheck = in.readParcelable(PayrollCheck.class.getClassLoader());
   }
 
   /**
@@ -191,6 +193,8 @@ public class AccountSettings implements Parcelable {
     dest.writeParcelable(workchat, flags);
     dest.writeParcelable(tasks, flags);
     dest.writeParcelable(scheduleRules, flags);
+    dest.writeParcelable(onDemandPaySettings, flags);
+    dest.writeParcelable(payrollCheck, flags);
   }
 
   @Override

@@ -1,6 +1,10 @@
 package com.cynovio.core.model.settings
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * Settings for on demand pay and its linked providers.
  */
-data class OnDemandPaySettings(val enabled: Boolean, val providers: List<Provider>)
+@Parcelize
+data class OnDemandPaySettings(val enabled: Boolean, val providers: List<Provider>) : Parcelable

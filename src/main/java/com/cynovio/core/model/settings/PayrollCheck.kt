@@ -1,6 +1,10 @@
 package com.cynovio.core.model.settings
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * Whether payroll is enabled and whether it has been onboarded.
  */
-data class PayrollCheck(val enabled: Boolean, val isOnboarded: Boolean)
+@Parcelize
+data class PayrollCheck(val enabled: Boolean, val isOnboarded: Boolean) : Parcelable

@@ -177,6 +177,7 @@ public class PayrollSettings implements Parcelable {
     useSowForOt = in.readInt() == 1;
     mRoundingSettings =  in.readParcelable(RoundingSettings.class.getClassLoader());
     isOnboarded = in.readInt() == 1;
+    revealAttendance = in.readInt() == 1;
   }
 
   @Override
@@ -193,6 +194,7 @@ public class PayrollSettings implements Parcelable {
     dest.writeInt(useSowForOt ? 1 : 0);
     dest.writeParcelable(mRoundingSettings, flags);
     dest.writeInt(isOnboarded ? 1 : 0);
+    dest.writeInt(revealAttendance ? 1 : 0);
   }
 
   @Override
